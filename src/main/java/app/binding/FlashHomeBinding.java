@@ -1,0 +1,190 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.resources.IdResources;
+import app.resources.LayoutIds;
+import b1.a_2;
+import b1.b_2;
+
+/**
+ * Holds the root and eleven child views of fragment_flash_home, resolved once in bind. Every field
+ * is final, so a binding always reflects the tree it was built from and must be rebuilt after a
+ * new inflate.
+ */
+public final class FlashHomeBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialTextView addSetBtn;
+
+  @NonNull
+  public final LinearLayout customLinear;
+
+  @NonNull
+  public final RecyclerView customRecycler;
+
+  @NonNull
+  public final ConstraintLayout dalteRelContainer;
+
+  @NonNull
+  public final AppCompatTextView dalteRelCounter;
+
+  @NonNull
+  public final TextView dalteRelDesc;
+
+  @NonNull
+  public final ImageView dalteRelImage;
+
+  @NonNull
+  public final TextView dalteRelText;
+
+  @NonNull
+  public final RecyclerView homeRecycler;
+
+  @NonNull
+  public final MaterialTextView popularText;
+
+  @NonNull
+  public final MaterialTextView yourSetText;
+
+  /**
+   * Stores the views without checking them; only bind ensures they are non-null and come from one
+   * tree.
+   */
+  public FlashHomeBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView addSetBtn,
+      @NonNull LinearLayout customLinear, @NonNull RecyclerView customRecycler,
+      @NonNull ConstraintLayout dalteRelContainer, @NonNull AppCompatTextView dalteRelCounter,
+      @NonNull TextView dalteRelDesc, @NonNull ImageView dalteRelImage,
+      @NonNull TextView dalteRelText, @NonNull RecyclerView homeRecycler,
+      @NonNull MaterialTextView popularText, @NonNull MaterialTextView yourSetText) {
+    this.rootView = rootView;
+    this.addSetBtn = addSetBtn;
+    this.customLinear = customLinear;
+    this.customRecycler = customRecycler;
+    this.dalteRelContainer = dalteRelContainer;
+    this.dalteRelCounter = dalteRelCounter;
+    this.dalteRelDesc = dalteRelDesc;
+    this.dalteRelImage = dalteRelImage;
+    this.dalteRelText = dalteRelText;
+    this.homeRecycler = homeRecycler;
+    this.popularText = popularText;
+    this.yourSetText = yourSetText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FlashHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is given to the inflater with attach false, so it can supply layout params
+    // without adding the view. The view is added just below, only on request. With attachToParent
+    // true, a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(LayoutIds.fragment_flash_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FlashHomeBinding bind(@NonNull View rootView) {
+    // Look up each required child; the first one missing is reported by its resource name.
+    int id;
+    // Lookups run in a fixed order, and id always holds the ID being tried. When one returns null,
+    // the break leaves that ID for the message. If several are missing, only the first in this
+    // order is named.
+    missingId: {
+      id = IdResources.add_set_btn;
+      MaterialTextView addSetBtn = b_2.a(rootView, id);
+      if (addSetBtn == null) {
+        break missingId;
+      }
+
+      id = IdResources.custom_linear;
+      LinearLayout customLinear = b_2.a(rootView, id);
+      if (customLinear == null) {
+        break missingId;
+      }
+
+      id = IdResources.custom_recycler;
+      RecyclerView customRecycler = b_2.a(rootView, id);
+      if (customRecycler == null) {
+        break missingId;
+      }
+
+      id = IdResources.fast_repeat_container;
+      ConstraintLayout dalteRelContainer = b_2.a(rootView, id);
+      if (dalteRelContainer == null) {
+        break missingId;
+      }
+
+      id = IdResources.fast_repeat_counter;
+      AppCompatTextView dalteRelCounter = b_2.a(rootView, id);
+      if (dalteRelCounter == null) {
+        break missingId;
+      }
+
+      id = IdResources.fast_repeat_desc;
+      TextView dalteRelDesc = b_2.a(rootView, id);
+      if (dalteRelDesc == null) {
+        break missingId;
+      }
+
+      id = IdResources.fast_repeat_image;
+      ImageView dalteRelImage = b_2.a(rootView, id);
+      if (dalteRelImage == null) {
+        break missingId;
+      }
+
+      id = IdResources.fast_repeat_text;
+      TextView dalteRelText = b_2.a(rootView, id);
+      if (dalteRelText == null) {
+        break missingId;
+      }
+
+      id = IdResources.home_recycler;
+      RecyclerView homeRecycler = b_2.a(rootView, id);
+      if (homeRecycler == null) {
+        break missingId;
+      }
+
+      id = IdResources.popular_text;
+      MaterialTextView popularText = b_2.a(rootView, id);
+      if (popularText == null) {
+        break missingId;
+      }
+
+      id = IdResources.your_set_text;
+      MaterialTextView yourSetText = b_2.a(rootView, id);
+      if (yourSetText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new FlashHomeBinding((ConstraintLayout) rootView, addSetBtn, customLinear,
+          customRecycler, dalteRelContainer, dalteRelCounter, dalteRelDesc, dalteRelImage,
+          dalteRelText, homeRecycler, popularText, yourSetText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

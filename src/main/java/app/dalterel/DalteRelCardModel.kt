@@ -1,0 +1,11 @@
+package app.dalterel
+
+/**
+ * Only imageUri may be null. Equality compares all four fields.
+ */
+data class DalteRelCardModel(
+    val id: Int,
+    val name: String,
+    val information: String,
+    val imageUri: String?
+)
