@@ -1,0 +1,36 @@
+#!/bin/bash
+# Build step for the Android parts Maven has no plugin for: puts the AARs' classes on the class
+# path, prepares their res/ for Debian's aapt (Android 10) and compiles the app's resources with
+# them into target/resources.ap_, generating R for the app and each library package.
+set -e
+T=target
+mkdir -p $T/aar
+for f in $T/aar-files/*.aar; do
+  d=$T/aar/$(basename "$f" .aar)
+  [ -d "$d" ] || unzip -qo "$f" -d "$d"
+done
+rm -rf $T/aar-res $T/generated-sources/r && mkdir -p $T/classes $T/aar-res $T/generated-sources/r
+packages=com.renrodor.learnlanguage.education:app:app.resources:app.ratedialog.resources
+res_args=()
+for aar in $T/aar/*/; do
+  name=$(basename "$aar")
+  case $name in monitor-*) continue;; esac
+  [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d $T/classes
+  for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d $T/classes; done
+  pkg=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  packages="$packages:$pkg"
+  if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
+    cp -r "$aar/res" "$T/aar-res/$name"
+    find "$T/aar-res/$name" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
+      -e 's#<id name="([^"]*)"\s*/>#<item name="\1" type="id"/>#g' \
+      -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' -e 's#<attr format="[^"]*" (name="android:)#<attr \1#g' \
+      -e '/android:lStar/d'
+    find "$T/aar-res/$name" -path '*/layout*/*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
+    res_args+=(-S "$T/aar-res/$name")
+  fi
+done
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$packages" \
+  -J $T/generated-sources/r -F $T/resources.ap_
