@@ -17,15 +17,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.resources.IdResources;
 import app.resources.LayoutIds;
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and eleven child views of fragment_flash_home, resolved once in bind. Every field
  * is final, so a binding always reflects the tree it was built from and must be rebuilt after a
  * new inflate.
  */
-public final class FlashHomeBinding implements a_2 {
+public final class FlashHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -114,67 +114,67 @@ public final class FlashHomeBinding implements a_2 {
     // order is named.
     missingId: {
       id = IdResources.add_set_btn;
-      MaterialTextView addSetBtn = b_2.a(rootView, id);
+      MaterialTextView addSetBtn = ViewBindings.findChildViewById(rootView, id);
       if (addSetBtn == null) {
         break missingId;
       }
 
       id = IdResources.custom_linear;
-      LinearLayout customLinear = b_2.a(rootView, id);
+      LinearLayout customLinear = ViewBindings.findChildViewById(rootView, id);
       if (customLinear == null) {
         break missingId;
       }
 
       id = IdResources.custom_recycler;
-      RecyclerView customRecycler = b_2.a(rootView, id);
+      RecyclerView customRecycler = ViewBindings.findChildViewById(rootView, id);
       if (customRecycler == null) {
         break missingId;
       }
 
       id = IdResources.fast_repeat_container;
-      ConstraintLayout dalteRelContainer = b_2.a(rootView, id);
+      ConstraintLayout dalteRelContainer = ViewBindings.findChildViewById(rootView, id);
       if (dalteRelContainer == null) {
         break missingId;
       }
 
       id = IdResources.fast_repeat_counter;
-      AppCompatTextView dalteRelCounter = b_2.a(rootView, id);
+      AppCompatTextView dalteRelCounter = ViewBindings.findChildViewById(rootView, id);
       if (dalteRelCounter == null) {
         break missingId;
       }
 
       id = IdResources.fast_repeat_desc;
-      TextView dalteRelDesc = b_2.a(rootView, id);
+      TextView dalteRelDesc = ViewBindings.findChildViewById(rootView, id);
       if (dalteRelDesc == null) {
         break missingId;
       }
 
       id = IdResources.fast_repeat_image;
-      ImageView dalteRelImage = b_2.a(rootView, id);
+      ImageView dalteRelImage = ViewBindings.findChildViewById(rootView, id);
       if (dalteRelImage == null) {
         break missingId;
       }
 
       id = IdResources.fast_repeat_text;
-      TextView dalteRelText = b_2.a(rootView, id);
+      TextView dalteRelText = ViewBindings.findChildViewById(rootView, id);
       if (dalteRelText == null) {
         break missingId;
       }
 
       id = IdResources.home_recycler;
-      RecyclerView homeRecycler = b_2.a(rootView, id);
+      RecyclerView homeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (homeRecycler == null) {
         break missingId;
       }
 
       id = IdResources.popular_text;
-      MaterialTextView popularText = b_2.a(rootView, id);
+      MaterialTextView popularText = ViewBindings.findChildViewById(rootView, id);
       if (popularText == null) {
         break missingId;
       }
 
       id = IdResources.your_set_text;
-      MaterialTextView yourSetText = b_2.a(rootView, id);
+      MaterialTextView yourSetText = ViewBindings.findChildViewById(rootView, id);
       if (yourSetText == null) {
         break missingId;
       }

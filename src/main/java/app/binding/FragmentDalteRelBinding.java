@@ -24,7 +24,7 @@ import app.resources.LayoutIds;
  * non-null, so a layout lacking any of these ids fails when bind runs rather than when the view is
  * first used.
  */
-public final class FragmentDalteRelBinding implements b1.a_2 {
+public final class FragmentDalteRelBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootLayout;
 	@NonNull
@@ -169,25 +169,25 @@ public final class FragmentDalteRelBinding implements b1.a_2 {
 			// This id is back, not back_layout. Renaming the field does not change which view is
 			// looked up.
 			id = IdResources.back;
-			ConstraintLayout backLayout = (ConstraintLayout) b1.b_2.a(rootView, id);
+			ConstraintLayout backLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (backLayout == null) {
               break missingId;
           }
 
 			id = IdResources.back_image;
-			ImageView backImage = (ImageView) b1.b_2.a(rootView, id);
+			ImageView backImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (backImage == null) {
               break missingId;
           }
 
 			id = IdResources.back_text;
-			TextView backText = (TextView) b1.b_2.a(rootView, id);
+			TextView backText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (backText == null) {
               break missingId;
           }
 
 			id = IdResources.back_title;
-			TextView backTitle = (TextView) b1.b_2.a(rootView, id);
+			TextView backTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (backTitle == null) {
               break missingId;
           }
@@ -195,7 +195,7 @@ public final class FragmentDalteRelBinding implements b1.a_2 {
 			id = IdResources.back_tts_btn;
 			// backTtsBtn, and ttsBtn further down, stay plain View with no cast, so any view type
 			// under these ids is accepted.
-			View backTtsBtn = b1.b_2.a(rootView, id);
+			View backTtsBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (backTtsBtn == null) {
               break missingId;
           }
@@ -204,68 +204,68 @@ public final class FragmentDalteRelBinding implements b1.a_2 {
 			// These ids are cast to FrameLayout here but to MaterialCardView in
 			// FragmentFlashCardBinding. Each layout must use the type its own binding expects,
 			// otherwise bind throws ClassCastException instead of the missing-view error.
-			FrameLayout cardThird = (FrameLayout) b1.b_2.a(rootView, id);
+			FrameLayout cardThird = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (cardThird == null) {
               break missingId;
           }
 
 			id = IdResources.cardTwo;
-			FrameLayout cardTwo = (FrameLayout) b1.b_2.a(rootView, id);
+			FrameLayout cardTwo = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (cardTwo == null) {
               break missingId;
           }
 
 			// The close id fills the closeButton field.
 			id = IdResources.close;
-			ImageView closeButton = (ImageView) b1.b_2.a(rootView, id);
+			ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (closeButton == null) {
               break missingId;
           }
 
 			id = IdResources.countdown;
-			AppCompatTextView countdown = (AppCompatTextView) b1.b_2.a(rootView, id);
+			AppCompatTextView countdown = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (countdown == null) {
               break missingId;
           }
 
 			id = IdResources.detail;
-			ImageView detail = (ImageView) b1.b_2.a(rootView, id);
+			ImageView detail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (detail == null) {
               break missingId;
           }
 
 			id = IdResources.empty_back;
-			ImageView emptyBack = (ImageView) b1.b_2.a(rootView, id);
+			ImageView emptyBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (emptyBack == null) {
               break missingId;
           }
 
 			id = IdResources.empty_container;
-			ConstraintLayout emptyContainer = (ConstraintLayout) b1.b_2.a(rootView, id);
+			ConstraintLayout emptyContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (emptyContainer == null) {
               break missingId;
           }
 
 			id = IdResources.empty_desc;
-			TextView emptyDesc = (TextView) b1.b_2.a(rootView, id);
+			TextView emptyDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (emptyDesc == null) {
               break missingId;
           }
 
 			id = IdResources.empty_home;
-			TextView emptyHome = (TextView) b1.b_2.a(rootView, id);
+			TextView emptyHome = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (emptyHome == null) {
               break missingId;
           }
 
 			id = IdResources.empty_lottie;
-			LottieAnimationView emptyLottie = (LottieAnimationView) b1.b_2.a(rootView, id);
+			LottieAnimationView emptyLottie = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (emptyLottie == null) {
               break missingId;
           }
 
 			id = IdResources.empty_title;
-			TextView emptyTitle = (TextView) b1.b_2.a(rootView, id);
+			TextView emptyTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (emptyTitle == null) {
               break missingId;
           }
@@ -273,55 +273,55 @@ public final class FragmentDalteRelBinding implements b1.a_2 {
 			id = IdResources.flash_card;
 			// flash_card is a LinearLayout in this layout but a MaterialCardView in the flash card
 			// layout.
-			LinearLayout flashCard = (LinearLayout) b1.b_2.a(rootView, id);
+			LinearLayout flashCard = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (flashCard == null) {
               break missingId;
           }
 
 			id = IdResources.front;
-			ConstraintLayout front = (ConstraintLayout) b1.b_2.a(rootView, id);
+			ConstraintLayout front = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (front == null) {
               break missingId;
           }
 
 			id = IdResources.front_text;
-			TextView frontText = (TextView) b1.b_2.a(rootView, id);
+			TextView frontText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (frontText == null) {
               break missingId;
           }
 
 			id = IdResources.image;
-			ImageView image = (ImageView) b1.b_2.a(rootView, id);
+			ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (image == null) {
               break missingId;
           }
 
 			id = IdResources.loading_close;
-			ImageView loadingClose = (ImageView) b1.b_2.a(rootView, id);
+			ImageView loadingClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (loadingClose == null) {
               break missingId;
           }
 
 			id = IdResources.loading_container;
-			FrameLayout loadingContainer = (FrameLayout) b1.b_2.a(rootView, id);
+			FrameLayout loadingContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (loadingContainer == null) {
               break missingId;
           }
 
 			id = IdResources.motion_layout;
-			MotionLayout motionLayout = (MotionLayout) b1.b_2.a(rootView, id);
+			MotionLayout motionLayout = (MotionLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (motionLayout == null) {
               break missingId;
           }
 
 			id = IdResources.title;
-			TextView title = (TextView) b1.b_2.a(rootView, id);
+			TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
               break missingId;
           }
 
 			id = IdResources.tts_btn;
-			View ttsBtn = b1.b_2.a(rootView, id);
+			View ttsBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (ttsBtn == null) {
               break missingId;
           }

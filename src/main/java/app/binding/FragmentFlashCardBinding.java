@@ -24,7 +24,7 @@ import app.resources.LayoutIds;
  * Binding for the flash card layout, whose root must be a MotionLayout. The root is exposed twice,
  * as rootLayout and motionRoot, and both refer to the same object.
  */
-public final class FragmentFlashCardBinding implements b1.a_2 {
+public final class FragmentFlashCardBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final MotionLayout rootLayout;
 	@NonNull
@@ -169,13 +169,13 @@ public final class FragmentFlashCardBinding implements b1.a_2 {
 		// Leaving this block early means the view with the current id was not found.
 		missingId: {
 			id = IdResources.bottom_info;
-			LinearLayout bottomInfo = (LinearLayout) b1.b_2.a(rootView, id);
+			LinearLayout bottomInfo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (bottomInfo == null) {
               break missingId;
           }
 
 			id = IdResources.card_fav_btn;
-			MaterialCheckBox cardFavButton = (MaterialCheckBox) b1.b_2.a(rootView, id);
+			MaterialCheckBox cardFavButton = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (cardFavButton == null) {
               break missingId;
           }
@@ -184,43 +184,43 @@ public final class FragmentFlashCardBinding implements b1.a_2 {
 			// cardThird and cardTwo must be MaterialCardView in this layout, though the fast
 			// repeat layout uses FrameLayout for the same ids. A mismatch throws
 			// ClassCastException, not the missing-view error.
-			MaterialCardView cardThird = (MaterialCardView) b1.b_2.a(rootView, id);
+			MaterialCardView cardThird = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (cardThird == null) {
               break missingId;
           }
 
 			id = IdResources.cardTwo;
-			MaterialCardView cardTwo = (MaterialCardView) b1.b_2.a(rootView, id);
+			MaterialCardView cardTwo = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (cardTwo == null) {
               break missingId;
           }
 
 			id = IdResources.description;
-			TextView description = (TextView) b1.b_2.a(rootView, id);
+			TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (description == null) {
               break missingId;
           }
 
 			id = IdResources.detail;
-			ImageView detail = (ImageView) b1.b_2.a(rootView, id);
+			ImageView detail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (detail == null) {
               break missingId;
           }
 
 			id = IdResources.done_btn;
-			TextView doneButton = (TextView) b1.b_2.a(rootView, id);
+			TextView doneButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (doneButton == null) {
               break missingId;
           }
 
 			id = IdResources.finish_body;
-			TextView finishBody = (TextView) b1.b_2.a(rootView, id);
+			TextView finishBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (finishBody == null) {
               break missingId;
           }
 
 			id = IdResources.finish_card;
-			LinearLayout finishCard = (LinearLayout) b1.b_2.a(rootView, id);
+			LinearLayout finishCard = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (finishCard == null) {
               break missingId;
           }
@@ -228,61 +228,61 @@ public final class FragmentFlashCardBinding implements b1.a_2 {
 			id = IdResources.flash_card;
 			// flash_card is cast to MaterialCardView here and to LinearLayout in the fast repeat
 			// binding.
-			MaterialCardView flashCard = (MaterialCardView) b1.b_2.a(rootView, id);
+			MaterialCardView flashCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (flashCard == null) {
               break missingId;
           }
 
 			id = IdResources.flash_card_back_layout;
-			LinearLayout flashCardBackLayout = (LinearLayout) b1.b_2.a(rootView, id);
+			LinearLayout flashCardBackLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (flashCardBackLayout == null) {
               break missingId;
           }
 
 			id = IdResources.flash_card_layout;
-			LinearLayout flashCardLayout = (LinearLayout) b1.b_2.a(rootView, id);
+			LinearLayout flashCardLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (flashCardLayout == null) {
               break missingId;
           }
 
 			id = IdResources.image_card;
-			ImageView imageCard = (ImageView) b1.b_2.a(rootView, id);
+			ImageView imageCard = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (imageCard == null) {
               break missingId;
           }
 
 			id = IdResources.image_card_small;
-			ImageView imageCardSmall = (ImageView) b1.b_2.a(rootView, id);
+			ImageView imageCardSmall = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (imageCardSmall == null) {
               break missingId;
           }
 
 			id = IdResources.img_welldone;
-			ImageView imgWelldone = (ImageView) b1.b_2.a(rootView, id);
+			ImageView imgWelldone = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (imgWelldone == null) {
               break missingId;
           }
 
 			id = IdResources.info_left;
-			MaterialTextView infoLeft = (MaterialTextView) b1.b_2.a(rootView, id);
+			MaterialTextView infoLeft = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (infoLeft == null) {
               break missingId;
           }
 
 			id = IdResources.info_mid;
-			ImageView infoMid = (ImageView) b1.b_2.a(rootView, id);
+			ImageView infoMid = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (infoMid == null) {
               break missingId;
           }
 
 			id = IdResources.info_right;
-			MaterialTextView infoRight = (MaterialTextView) b1.b_2.a(rootView, id);
+			MaterialTextView infoRight = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (infoRight == null) {
               break missingId;
           }
 
 			id = IdResources.like_hint;
-			TextView likeHint = (TextView) b1.b_2.a(rootView, id);
+			TextView likeHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (likeHint == null) {
               break missingId;
           }
@@ -294,44 +294,44 @@ public final class FragmentFlashCardBinding implements b1.a_2 {
 
 			// The name id fills nameText.
 			id = IdResources.name;
-			TextView nameText = (TextView) b1.b_2.a(rootView, id);
+			TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (nameText == null) {
               break missingId;
           }
 
 			id = IdResources.progress_text;
-			TextView progressText = (TextView) b1.b_2.a(rootView, id);
+			TextView progressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (progressText == null) {
               break missingId;
           }
 
 			// The progressbar_card id fills the progressBar field.
 			id = IdResources.progressbar_card;
-			ProgressBar progressBar = (ProgressBar) b1.b_2.a(rootView, id);
+			ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (progressBar == null) {
               break missingId;
           }
 
 			id = IdResources.repeat_all;
-			TextView repeatAll = (TextView) b1.b_2.a(rootView, id);
+			TextView repeatAll = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (repeatAll == null) {
               break missingId;
           }
 
 			id = IdResources.temp_bottom;
-			LinearLayout tempBottom = (LinearLayout) b1.b_2.a(rootView, id);
+			LinearLayout tempBottom = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tempBottom == null) {
               break missingId;
           }
 
 			id = IdResources.unlike_hint;
-			TextView unlikeHint = (TextView) b1.b_2.a(rootView, id);
+			TextView unlikeHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (unlikeHint == null) {
               break missingId;
           }
 
 			id = IdResources.well_done_lottie;
-			LottieAnimationView wellDoneLottie = (LottieAnimationView) b1.b_2.a(rootView, id);
+			LottieAnimationView wellDoneLottie = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (wellDoneLottie == null) {
               break missingId;
           }

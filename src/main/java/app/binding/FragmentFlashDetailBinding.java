@@ -19,7 +19,7 @@ import app.resources.LayoutIds;
  * Binding for the flash detail layout. All six child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class FragmentFlashDetailBinding implements b1.a_2 {
+public final class FragmentFlashDetailBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootLayout;
 	@NonNull
@@ -81,38 +81,38 @@ public final class FragmentFlashDetailBinding implements b1.a_2 {
 			// Despite its name, cardDetailAdapter is a RecyclerView. This binding never sets an
 			// adapter on it.
 			id = IdResources.card_detail_adapter;
-			RecyclerView cardDetailAdapter = (RecyclerView) b1.b_2.a(rootView, id);
+			RecyclerView cardDetailAdapter = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (cardDetailAdapter == null) {
               break missingId;
           }
 
 			id = IdResources.detail_header_cards;
-			LinearLayout detailHeaderCards = (LinearLayout) b1.b_2.a(rootView, id);
+			LinearLayout detailHeaderCards = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (detailHeaderCards == null) {
               break missingId;
           }
 
 			id = IdResources.known_cards;
-			MaterialTextView knownCards = (MaterialTextView) b1.b_2.a(rootView, id);
+			MaterialTextView knownCards = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (knownCards == null) {
               break missingId;
           }
 
 			// The start_btn id fills startButton.
 			id = IdResources.start_btn;
-			MaterialTextView startButton = (MaterialTextView) b1.b_2.a(rootView, id);
+			MaterialTextView startButton = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (startButton == null) {
               break missingId;
           }
 
 			id = IdResources.to_learn_cards;
-			MaterialTextView toLearnCards = (MaterialTextView) b1.b_2.a(rootView, id);
+			MaterialTextView toLearnCards = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (toLearnCards == null) {
               break missingId;
           }
 
 			id = IdResources.total_cards;
-			MaterialTextView totalCards = (MaterialTextView) b1.b_2.a(rootView, id);
+			MaterialTextView totalCards = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (totalCards == null) {
               break missingId;
           }

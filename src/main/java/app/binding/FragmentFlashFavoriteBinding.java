@@ -17,7 +17,7 @@ import app.resources.LayoutIds;
  * Binding for the favorites layout with a RelativeLayout root. The recycler and the empty-state
  * view are both required, even if the layout shows only one at a time.
  */
-public final class FragmentFlashFavoriteBinding implements b1.a_2 {
+public final class FragmentFlashFavoriteBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final RelativeLayout rootLayout;
 	@NonNull
@@ -60,13 +60,13 @@ public final class FragmentFlashFavoriteBinding implements b1.a_2 {
 		// Leaving this block early means the view with the current id was not found.
 		missingId: {
 			id = IdResources.fav_recycler;
-			RecyclerView favRecycler = (RecyclerView) b1.b_2.a(rootView, id);
+			RecyclerView favRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (favRecycler == null) {
               break missingId;
           }
 
 			id = IdResources.no_set_available;
-			LinearLayout noSetAvailable = (LinearLayout) b1.b_2.a(rootView, id);
+			LinearLayout noSetAvailable = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (noSetAvailable == null) {
               break missingId;
           }

@@ -15,14 +15,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.resources.IdResources;
 import app.resources.LayoutIds;
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_horizontal_item. All eight children are required, so a layout lacking any of
  * them fails in bind rather than at first use.
  */
-public final class HomeHorizontalItemBinding implements a_2 {
+public final class HomeHorizontalItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -95,49 +95,49 @@ public final class HomeHorizontalItemBinding implements a_2 {
     // message.
     missingId: {
       id = IdResources.bg_card;
-      ConstraintLayout bgCard = b_2.a(rootView, id);
+      ConstraintLayout bgCard = ViewBindings.findChildViewById(rootView, id);
       if (bgCard == null) {
         break missingId;
       }
 
       id = IdResources.body_learn_english_btn;
-      TextView bodyLearnEnglishBtn = b_2.a(rootView, id);
+      TextView bodyLearnEnglishBtn = ViewBindings.findChildViewById(rootView, id);
       if (bodyLearnEnglishBtn == null) {
         break missingId;
       }
 
       id = IdResources.current_learn_english_btn;
-      MaterialTextView currentLearnEnglishBtn = b_2.a(rootView, id);
+      MaterialTextView currentLearnEnglishBtn = ViewBindings.findChildViewById(rootView, id);
       if (currentLearnEnglishBtn == null) {
         break missingId;
       }
 
       id = IdResources.expand_btn;
-      ImageView expandBtn = b_2.a(rootView, id);
+      ImageView expandBtn = ViewBindings.findChildViewById(rootView, id);
       if (expandBtn == null) {
         break missingId;
       }
 
       id = IdResources.header_learn_english_btn;
-      TextView headerLearnEnglishBtn = b_2.a(rootView, id);
+      TextView headerLearnEnglishBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerLearnEnglishBtn == null) {
         break missingId;
       }
 
       id = IdResources.img_learn_english_btn;
-      ImageView imgLearnEnglishBtn = b_2.a(rootView, id);
+      ImageView imgLearnEnglishBtn = ViewBindings.findChildViewById(rootView, id);
       if (imgLearnEnglishBtn == null) {
         break missingId;
       }
 
       id = IdResources.learn_english_btn;
-      CardView learnEnglishBtn = b_2.a(rootView, id);
+      CardView learnEnglishBtn = ViewBindings.findChildViewById(rootView, id);
       if (learnEnglishBtn == null) {
         break missingId;
       }
 
       id = IdResources.learn_share_img;
-      ImageView learnShareImg = b_2.a(rootView, id);
+      ImageView learnShareImg = ViewBindings.findChildViewById(rootView, id);
       if (learnShareImg == null) {
         break missingId;
       }

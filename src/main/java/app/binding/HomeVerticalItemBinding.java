@@ -15,13 +15,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.resources.IdResources;
 import app.resources.LayoutIds;
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_vertical_item: a ConstraintLayout root with six required children.
  */
-public final class HomeVerticalItemBinding implements a_2 {
+public final class HomeVerticalItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,37 +85,37 @@ public final class HomeVerticalItemBinding implements a_2 {
     // reported when more than one is missing.
     missingId: {
       id = IdResources.body_capital_btn;
-      TextView bodyCapitalBtn = b_2.a(rootView, id);
+      TextView bodyCapitalBtn = ViewBindings.findChildViewById(rootView, id);
       if (bodyCapitalBtn == null) {
         break missingId;
       }
 
       id = IdResources.capital_btn;
-      CardView capitalBtn = b_2.a(rootView, id);
+      CardView capitalBtn = ViewBindings.findChildViewById(rootView, id);
       if (capitalBtn == null) {
         break missingId;
       }
 
       id = IdResources.capital_share_img;
-      ImageView capitalShareImg = b_2.a(rootView, id);
+      ImageView capitalShareImg = ViewBindings.findChildViewById(rootView, id);
       if (capitalShareImg == null) {
         break missingId;
       }
 
       id = IdResources.current_capital_btn;
-      MaterialTextView currentCapitalBtn = b_2.a(rootView, id);
+      MaterialTextView currentCapitalBtn = ViewBindings.findChildViewById(rootView, id);
       if (currentCapitalBtn == null) {
         break missingId;
       }
 
       id = IdResources.header_capital_btn;
-      TextView headerCapitalBtn = b_2.a(rootView, id);
+      TextView headerCapitalBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerCapitalBtn == null) {
         break missingId;
       }
 
       id = IdResources.img_capital_btn;
-      ImageView imgCapitalBtn = b_2.a(rootView, id);
+      ImageView imgCapitalBtn = ViewBindings.findChildViewById(rootView, id);
       if (imgCapitalBtn == null) {
         break missingId;
       }

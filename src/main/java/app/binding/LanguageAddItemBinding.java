@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources.LayoutIds;
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for list_item_language_add; it holds only the root LinearLayout, with no child views.
  */
-public final class LanguageAddItemBinding implements a_2 {
+public final class LanguageAddItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.resources.LayoutIds;
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for list_item_language_choose, whose root view is itself the checkbox.
  */
-public final class LanguageChooseItemBinding implements a_2 {
+public final class LanguageChooseItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatCheckBox rootView;
 

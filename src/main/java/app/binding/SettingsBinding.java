@@ -13,14 +13,14 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.resources.IdResources;
 import app.resources.LayoutIds;
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_settings: a LinearLayout root with four text buttons and one switch, all
  * required.
  */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -76,31 +76,31 @@ public final class SettingsBinding implements a_2 {
     // children are not tried.
     missingId: {
       id = IdResources.ad_consent_btn;
-      MaterialTextView adConsentBtn = b_2.a(rootView, id);
+      MaterialTextView adConsentBtn = ViewBindings.findChildViewById(rootView, id);
       if (adConsentBtn == null) {
         break missingId;
       }
 
       id = IdResources.licences_btn;
-      MaterialTextView licencesBtn = b_2.a(rootView, id);
+      MaterialTextView licencesBtn = ViewBindings.findChildViewById(rootView, id);
       if (licencesBtn == null) {
         break missingId;
       }
 
       id = IdResources.notif_switch;
-      SwitchMaterial notifSwitch = b_2.a(rootView, id);
+      SwitchMaterial notifSwitch = ViewBindings.findChildViewById(rootView, id);
       if (notifSwitch == null) {
         break missingId;
       }
 
       id = IdResources.rate_btn;
-      MaterialTextView rateBtn = b_2.a(rootView, id);
+      MaterialTextView rateBtn = ViewBindings.findChildViewById(rootView, id);
       if (rateBtn == null) {
         break missingId;
       }
 
       id = IdResources.share_btn;
-      MaterialTextView shareBtn = b_2.a(rootView, id);
+      MaterialTextView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.resources.IdResources;
 import app.resources.LayoutIds;
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_sheet_button: a FrameLayout holding one required AppCompatButton.
  */
-public final class SheetButtonBinding implements a_2 {
+public final class SheetButtonBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -54,7 +54,7 @@ public final class SheetButtonBinding implements a_2 {
     // other bindings.
     missingId: {
       id = IdResources.button;
-      AppCompatButton button = b_2.a(rootView, id);
+      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

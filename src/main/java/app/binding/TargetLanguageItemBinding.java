@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.resources.IdResources;
 import app.resources.LayoutIds;
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_target_language: a FrameLayout root with a delete image and a checkbox,
  * both required.
  */
-public final class TargetLanguageItemBinding implements a_2 {
+public final class TargetLanguageItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -62,13 +62,13 @@ public final class TargetLanguageItemBinding implements a_2 {
       // Field names differ from resource IDs: delete fills deleteImage and language fills
       // languageCheck. The error message uses the resource name.
       id = IdResources.delete;
-      ImageView deleteImage = b_2.a(rootView, id);
+      ImageView deleteImage = ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = IdResources.language;
-      AppCompatCheckBox languageCheck = b_2.a(rootView, id);
+      AppCompatCheckBox languageCheck = ViewBindings.findChildViewById(rootView, id);
       if (languageCheck == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.IdResources;
 import app.resources.LayoutIds;
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_your_sets, with a RelativeLayout root and two required children.
  */
-public final class YourSetsBinding implements a_2 {
+public final class YourSetsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -61,13 +61,13 @@ public final class YourSetsBinding implements a_2 {
     // resource name.
     missingId: {
       id = IdResources.no_set_available;
-      LinearLayout noSetAvailable = b_2.a(rootView, id);
+      LinearLayout noSetAvailable = ViewBindings.findChildViewById(rootView, id);
       if (noSetAvailable == null) {
         break missingId;
       }
 
       id = IdResources.your_sets_adapter;
-      RecyclerView yourSetsAdapter = b_2.a(rootView, id);
+      RecyclerView yourSetsAdapter = ViewBindings.findChildViewById(rootView, id);
       if (yourSetsAdapter == null) {
         break missingId;
       }

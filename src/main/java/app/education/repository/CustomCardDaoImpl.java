@@ -1,10 +1,10 @@
 package app.education.repository;
 
-import K0.u_2;
+import androidx.room.RoomDatabase;
 
-import Q0.j_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import S0.d_2;
+import androidx.sqlite.SQLiteStatement;
 
 import androidx.lifecycle.LiveData;
 
@@ -19,15 +19,15 @@ import java.util.List;
  * for column.
  */
 public final class CustomCardDaoImpl implements CustomCardDao {
-  public final u_2 __db;
+  public final RoomDatabase __db;
 
-  public final K0.f_2 __insertionAdapterOfCustomCardModel;
+  public final androidx.room.EntityInsertAdapter __insertionAdapterOfCustomCardModel;
 
-  public CustomCardDaoImpl(final u_2 __db) {
+  public CustomCardDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCustomCardModel = new K0.f_2<CustomCardModel>() {
+    this.__insertionAdapterOfCustomCardModel = new androidx.room.EntityInsertAdapter<CustomCardModel>() {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR IGNORE: inserting a card whose key already exists leaves the stored row unchanged and
         // raises no error.
         return "INSERT OR IGNORE INTO `custom_card_table` (`id`,`name`,`information`,`category`,`imageUri`) VALUES (?,?,?,?,?)";
@@ -36,31 +36,31 @@ public final class CustomCardDaoImpl implements CustomCardDao {
       // Parameter numbers 1 to 5 follow the column list in the SQL above; keep both in the same
       // order.
       @Override
-      public void a(final d_2 statement, final CustomCardModel entity) {
+      public void bind(final SQLiteStatement statement, final CustomCardModel entity) {
         if (entity.getId() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.c(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.g(2);
+          statement.bindNull(2);
         } else {
-          statement.i(2, entity.getName());
+          statement.bindText(2, entity.getName());
         }
         if (entity.getInformation() == null) {
-          statement.g(3);
+          statement.bindNull(3);
         } else {
-          statement.i(3, entity.getInformation());
+          statement.bindText(3, entity.getInformation());
         }
         if (entity.getCategory() == null) {
-          statement.g(4);
+          statement.bindNull(4);
         } else {
-          statement.i(4, entity.getCategory());
+          statement.bindText(4, entity.getCategory());
         }
         if (entity.getImageUri() == null) {
-          statement.g(5);
+          statement.bindNull(5);
         } else {
-          statement.i(5, entity.getImageUri());
+          statement.bindText(5, entity.getImageUri());
         }
       }
     };
@@ -69,8 +69,8 @@ public final class CustomCardDaoImpl implements CustomCardDao {
   @Override
   public void insert(final CustomCardModel card) {
     // writable, inside a transaction on the database connection
-    Q0.b_2.d(__db, false, true, _connection -> {
-      __insertionAdapterOfCustomCardModel.c(_connection, card);
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
+      __insertionAdapterOfCustomCardModel.insert(_connection, card);
       return null;
     });
   }
@@ -80,16 +80,16 @@ public final class CustomCardDaoImpl implements CustomCardDao {
     // One statement removes every card in the category; a category with no cards removes nothing
     // and raises no error.
     final String _sql = "DELETE FROM custom_card_table WHERE category = ?";
-    Q0.b_2.d(__db, false, true, _connection -> {
-      final d_2 _stmt = _connection.J0(_sql);
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (category == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.i(_argIndex, category);
+          _stmt.bindText(_argIndex, category);
         }
-        _stmt.H0();
+        _stmt.step();
       } finally {
         _stmt.close();
       }
@@ -102,23 +102,23 @@ public final class CustomCardDaoImpl implements CustomCardDao {
     // Exact equality on category. There is no ORDER BY, so SQL does not fix the order of the
     // returned cards.
     final String _sql = "SELECT * FROM custom_card_table WHERE category = ?";
-    return __db.v().l(new String[]{"custom_card_table"}, false, _connection -> {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"custom_card_table"}, false, _connection -> {
       // The statement is created before try, so finally only ever closes one that exists.
-      final d_2 _stmt = _connection.J0(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (category == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.i(_argIndex, category);
+          _stmt.bindText(_argIndex, category);
         }
-        final int _cursorIndexOfId = j_2.c(_stmt, "id");
-        final int _cursorIndexOfName = j_2.c(_stmt, "name");
-        final int _cursorIndexOfInformation = j_2.c(_stmt, "information");
-        final int _cursorIndexOfCategory = j_2.c(_stmt, "category");
-        final int _cursorIndexOfImageUri = j_2.c(_stmt, "imageUri");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfInformation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "information");
+        final int _cursorIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _cursorIndexOfImageUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUri");
         final List<CustomCardModel> _result = new ArrayList<CustomCardModel>();
-        while (_stmt.H0()) {
+        while (_stmt.step()) {
           final CustomCardModel _item;
           final Integer _tmpId;
           if (_stmt.isNull(_cursorIndexOfId)) {
@@ -132,25 +132,25 @@ public final class CustomCardDaoImpl implements CustomCardDao {
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.x0(_cursorIndexOfName);
+            _tmpName = _stmt.getText(_cursorIndexOfName);
           }
           final String _tmpInformation;
           if (_stmt.isNull(_cursorIndexOfInformation)) {
             _tmpInformation = null;
           } else {
-            _tmpInformation = _stmt.x0(_cursorIndexOfInformation);
+            _tmpInformation = _stmt.getText(_cursorIndexOfInformation);
           }
           final String _tmpCategory;
           if (_stmt.isNull(_cursorIndexOfCategory)) {
             _tmpCategory = null;
           } else {
-            _tmpCategory = _stmt.x0(_cursorIndexOfCategory);
+            _tmpCategory = _stmt.getText(_cursorIndexOfCategory);
           }
           final String _tmpImageUri;
           if (_stmt.isNull(_cursorIndexOfImageUri)) {
             _tmpImageUri = null;
           } else {
-            _tmpImageUri = _stmt.x0(_cursorIndexOfImageUri);
+            _tmpImageUri = _stmt.getText(_cursorIndexOfImageUri);
           }
           _item = new CustomCardModel(_tmpId,_tmpName,_tmpInformation,_tmpCategory,_tmpImageUri);
           _result.add(_item);
@@ -167,16 +167,16 @@ public final class CustomCardDaoImpl implements CustomCardDao {
     // There is no WHERE and no ORDER BY, so all categories come back mixed, in whatever order
     // SQLite returns them.
     final String _sql = "SELECT * FROM custom_card_table";
-    return __db.v().l(new String[]{"custom_card_table"}, false, _connection -> {
-      final d_2 _stmt = _connection.J0(_sql);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"custom_card_table"}, false, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _cursorIndexOfId = j_2.c(_stmt, "id");
-        final int _cursorIndexOfName = j_2.c(_stmt, "name");
-        final int _cursorIndexOfInformation = j_2.c(_stmt, "information");
-        final int _cursorIndexOfCategory = j_2.c(_stmt, "category");
-        final int _cursorIndexOfImageUri = j_2.c(_stmt, "imageUri");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfInformation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "information");
+        final int _cursorIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _cursorIndexOfImageUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUri");
         final List<CustomCardModel> _result = new ArrayList<CustomCardModel>();
-        while (_stmt.H0()) {
+        while (_stmt.step()) {
           final CustomCardModel _item;
           final String _tmpCategory;
           final Integer _tmpId;
@@ -189,24 +189,24 @@ public final class CustomCardDaoImpl implements CustomCardDao {
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.x0(_cursorIndexOfName);
+            _tmpName = _stmt.getText(_cursorIndexOfName);
           }
           final String _tmpInformation;
           if (_stmt.isNull(_cursorIndexOfInformation)) {
             _tmpInformation = null;
           } else {
-            _tmpInformation = _stmt.x0(_cursorIndexOfInformation);
+            _tmpInformation = _stmt.getText(_cursorIndexOfInformation);
           }
           if (_stmt.isNull(_cursorIndexOfCategory)) {
             _tmpCategory = null;
           } else {
-            _tmpCategory = _stmt.x0(_cursorIndexOfCategory);
+            _tmpCategory = _stmt.getText(_cursorIndexOfCategory);
           }
           final String _tmpImageUri;
           if (_stmt.isNull(_cursorIndexOfImageUri)) {
             _tmpImageUri = null;
           } else {
-            _tmpImageUri = _stmt.x0(_cursorIndexOfImageUri);
+            _tmpImageUri = _stmt.getText(_cursorIndexOfImageUri);
           }
           _item = new CustomCardModel(_tmpId,_tmpName,_tmpInformation,_tmpCategory,_tmpImageUri);
           _result.add(_item);

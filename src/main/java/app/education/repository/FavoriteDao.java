@@ -17,7 +17,7 @@ public interface FavoriteDao {
      *
      * @return LiveData containing a list of favorite cards.
      */
-    LiveData getFavorites();
+    LiveData<java.util.List<CardModel>> getFavorites();
 
     /**
      * Insert a card into the favorites table.

@@ -25,7 +25,7 @@ public interface ProgressCategoryDao {
     void delete(ProgressCategory cat);
 
     // شمارش ردیف‌ها با این category
-    Object countByCategory(String category, H6.f_2<? super Integer> $completion);
+    Object countByCategory(String category, kotlin.coroutines.Continuation<? super Integer> $completion);
 
     // تنظیم تعداد کل کارت‌ها
     void updateTotalCount(String category, int totalCount);

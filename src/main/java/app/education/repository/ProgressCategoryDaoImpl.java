@@ -1,10 +1,10 @@
 package app.education.repository;
 
-import K0.u_2;
+import androidx.room.RoomDatabase;
 
-import Q0.j_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import S0.d_2;
+import androidx.sqlite.SQLiteStatement;
 
 import androidx.lifecycle.LiveData;
 
@@ -19,17 +19,17 @@ import java.util.List;
  * category string.
  */
 public final class ProgressCategoryDaoImpl implements ProgressCategoryDao {
-  public final u_2 __db;
+  public final RoomDatabase __db;
 
-  public final K0.f_2 __insertionAdapterOfProgressCategory;
+  public final androidx.room.EntityInsertAdapter __insertionAdapterOfProgressCategory;
 
-  public final K0.e_2 __deletionAdapterOfProgressCategory;
+  public final androidx.room.EntityDeleteOrUpdateAdapter __deletionAdapterOfProgressCategory;
 
-  public ProgressCategoryDaoImpl(final u_2 __db) {
+  public ProgressCategoryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProgressCategory = new K0.f_2<ProgressCategory>() {
+    this.__insertionAdapterOfProgressCategory = new androidx.room.EntityInsertAdapter<ProgressCategory>() {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR REPLACE, unlike the card tables: a conflicting row is removed and a new one written,
         // so re-inserting a category overwrites its counts, name and description with the passed
         // values.
@@ -37,32 +37,32 @@ public final class ProgressCategoryDaoImpl implements ProgressCategoryDao {
       }
 
       @Override
-      public void a(final d_2 statement, final ProgressCategory entity) {
+      public void bind(final SQLiteStatement statement, final ProgressCategory entity) {
         if (entity.getCategory() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.i(1, entity.getCategory());
+          statement.bindText(1, entity.getCategory());
         }
         if (entity.getName() == null) {
-          statement.g(2);
+          statement.bindNull(2);
         } else {
-          statement.i(2, entity.getName());
+          statement.bindText(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.g(3);
+          statement.bindNull(3);
         } else {
-          statement.i(3, entity.getDescription());
+          statement.bindText(3, entity.getDescription());
         }
         if (entity.getImageUri() == null) {
-          statement.g(4);
+          statement.bindNull(4);
         } else {
-          statement.i(4, entity.getImageUri());
+          statement.bindText(4, entity.getImageUri());
         }
         // The three counts are primitive ints and always bound as numbers; only the text fields
         // and isCustom have a null branch.
-        statement.c(5, entity.getTotalCount());
-        statement.c(6, entity.getKnownCount());
-        statement.c(7, entity.getToLearnCount());
+        statement.bindLong(5, entity.getTotalCount());
+        statement.bindLong(6, entity.getKnownCount());
+        statement.bindLong(7, entity.getToLearnCount());
         final Integer _tmp;
         // True becomes 1 and false 0; a null isCustom is not turned into either.
         if (entity.isCustom() == null) {
@@ -71,25 +71,25 @@ public final class ProgressCategoryDaoImpl implements ProgressCategoryDao {
           _tmp = entity.isCustom() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.g(8);
+          statement.bindNull(8);
         } else {
-          statement.c(8, _tmp);
+          statement.bindLong(8, _tmp);
         }
       }
     };
-    this.__deletionAdapterOfProgressCategory = new K0.e_2<ProgressCategory>() {
+    this.__deletionAdapterOfProgressCategory = new androidx.room.EntityDeleteOrUpdateAdapter<ProgressCategory>() {
       @Override
-      public String b() {
+      public String createQuery() {
         // Deletion matches on category alone; the other fields of the passed object are ignored.
         return "DELETE FROM `progress_category` WHERE `category` = ?";
       }
 
       @Override
-      public void a(final d_2 statement, final ProgressCategory entity) {
+      public void bind(final SQLiteStatement statement, final ProgressCategory entity) {
         if (entity.getCategory() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.i(1, entity.getCategory());
+          statement.bindText(1, entity.getCategory());
         }
       }
     };
@@ -98,16 +98,16 @@ public final class ProgressCategoryDaoImpl implements ProgressCategoryDao {
   @Override
   public void insert(final ProgressCategory cat) {
     // writable, inside a transaction on the database connection
-    Q0.b_2.d(__db, false, true, _connection -> {
-      __insertionAdapterOfProgressCategory.c(_connection, cat);
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
+      __insertionAdapterOfProgressCategory.insert(_connection, cat);
       return null;
     });
   }
 
   @Override
   public void delete(final ProgressCategory cat) {
-    Q0.b_2.d(__db, false, true, _connection -> {
-      __deletionAdapterOfProgressCategory.c(_connection, cat);
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
+      __deletionAdapterOfProgressCategory.handle(_connection, cat);
       return null;
     });
   }
@@ -117,43 +117,43 @@ public final class ProgressCategoryDaoImpl implements ProgressCategoryDao {
     // Only rows with isCustom = 0. A row whose isCustom is NULL satisfies neither this query nor
     // observeCustom, so it is never observed.
     final String _sql = "SELECT * from progress_category WHERE isCustom = 0";
-    return __db.v().l(new String[]{"progress_category"}, false, _connection -> {
-      final d_2 _stmt = _connection.J0(_sql);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"progress_category"}, false, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _cursorIndexOfCategory = j_2.c(_stmt, "category");
-        final int _cursorIndexOfName = j_2.c(_stmt, "name");
-        final int _cursorIndexOfDescription = j_2.c(_stmt, "description");
-        final int _cursorIndexOfImageUri = j_2.c(_stmt, "imageUri");
-        final int _cursorIndexOfTotalCount = j_2.c(_stmt, "totalCount");
-        final int _cursorIndexOfKnownCount = j_2.c(_stmt, "knownCount");
-        final int _cursorIndexOfToLearnCount = j_2.c(_stmt, "toLearnCount");
-        final int _cursorIndexOfIsCustom = j_2.c(_stmt, "isCustom");
+        final int _cursorIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+        final int _cursorIndexOfImageUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUri");
+        final int _cursorIndexOfTotalCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalCount");
+        final int _cursorIndexOfKnownCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "knownCount");
+        final int _cursorIndexOfToLearnCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "toLearnCount");
+        final int _cursorIndexOfIsCustom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCustom");
         final List<ProgressCategory> _result = new ArrayList<ProgressCategory>();
-        while (_stmt.H0()) {
+        while (_stmt.step()) {
           final ProgressCategory _item;
           final String _tmpCategory;
           if (_stmt.isNull(_cursorIndexOfCategory)) {
             _tmpCategory = null;
           } else {
-            _tmpCategory = _stmt.x0(_cursorIndexOfCategory);
+            _tmpCategory = _stmt.getText(_cursorIndexOfCategory);
           }
           final String _tmpName;
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.x0(_cursorIndexOfName);
+            _tmpName = _stmt.getText(_cursorIndexOfName);
           }
           final String _tmpDescription;
           if (_stmt.isNull(_cursorIndexOfDescription)) {
             _tmpDescription = null;
           } else {
-            _tmpDescription = _stmt.x0(_cursorIndexOfDescription);
+            _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
           }
           final String _tmpImageUri;
           if (_stmt.isNull(_cursorIndexOfImageUri)) {
             _tmpImageUri = null;
           } else {
-            _tmpImageUri = _stmt.x0(_cursorIndexOfImageUri);
+            _tmpImageUri = _stmt.getText(_cursorIndexOfImageUri);
           }
           final int _tmpTotalCount;
           // Counts are read without a null check and narrowed to int.
@@ -191,43 +191,43 @@ public final class ProgressCategoryDaoImpl implements ProgressCategoryDao {
     // Mirror of observeAll with isCustom = 1. The row mapping below is identical and must stay in
     // step with it.
     final String _sql = "SELECT * from progress_category WHERE isCustom = 1";
-    return __db.v().l(new String[]{"progress_category"}, false, _connection -> {
-      final d_2 _stmt = _connection.J0(_sql);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"progress_category"}, false, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _cursorIndexOfCategory = j_2.c(_stmt, "category");
-        final int _cursorIndexOfName = j_2.c(_stmt, "name");
-        final int _cursorIndexOfDescription = j_2.c(_stmt, "description");
-        final int _cursorIndexOfImageUri = j_2.c(_stmt, "imageUri");
-        final int _cursorIndexOfTotalCount = j_2.c(_stmt, "totalCount");
-        final int _cursorIndexOfKnownCount = j_2.c(_stmt, "knownCount");
-        final int _cursorIndexOfToLearnCount = j_2.c(_stmt, "toLearnCount");
-        final int _cursorIndexOfIsCustom = j_2.c(_stmt, "isCustom");
+        final int _cursorIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+        final int _cursorIndexOfImageUri = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUri");
+        final int _cursorIndexOfTotalCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalCount");
+        final int _cursorIndexOfKnownCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "knownCount");
+        final int _cursorIndexOfToLearnCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "toLearnCount");
+        final int _cursorIndexOfIsCustom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCustom");
         final List<ProgressCategory> _result = new ArrayList<ProgressCategory>();
-        while (_stmt.H0()) {
+        while (_stmt.step()) {
           final ProgressCategory _item;
           final String _tmpCategory;
           if (_stmt.isNull(_cursorIndexOfCategory)) {
             _tmpCategory = null;
           } else {
-            _tmpCategory = _stmt.x0(_cursorIndexOfCategory);
+            _tmpCategory = _stmt.getText(_cursorIndexOfCategory);
           }
           final String _tmpName;
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.x0(_cursorIndexOfName);
+            _tmpName = _stmt.getText(_cursorIndexOfName);
           }
           final String _tmpDescription;
           if (_stmt.isNull(_cursorIndexOfDescription)) {
             _tmpDescription = null;
           } else {
-            _tmpDescription = _stmt.x0(_cursorIndexOfDescription);
+            _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
           }
           final String _tmpImageUri;
           if (_stmt.isNull(_cursorIndexOfImageUri)) {
             _tmpImageUri = null;
           } else {
-            _tmpImageUri = _stmt.x0(_cursorIndexOfImageUri);
+            _tmpImageUri = _stmt.getText(_cursorIndexOfImageUri);
           }
           final int _tmpTotalCount;
           _tmpTotalCount = (int) (_stmt.getLong(_cursorIndexOfTotalCount));
@@ -258,21 +258,21 @@ public final class ProgressCategoryDaoImpl implements ProgressCategoryDao {
   }
 
   @Override
-  public Object countByCategory(final String category, final H6.f_2<? super Integer> $completion) {
+  public Object countByCategory(final String category, final kotlin.coroutines.Continuation<? super Integer> $completion) {
     // COUNT(*) always yields exactly one row, so a category with no match gives 0, not null.
     final String _sql = "SELECT COUNT(*) FROM progress_category WHERE category = ?";
     // read-only suspending query, no transaction
-    return Q0.b_2.e(__db, true, false, _connection -> {
-      final d_2 _stmt = _connection.J0(_sql);
+    return androidx.room.util.DBUtil.performSuspending(__db, true, false, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (category == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.i(_argIndex, category);
+          _stmt.bindText(_argIndex, category);
         }
         final Integer _result;
-        if (_stmt.H0()) {
+        if (_stmt.step()) {
           final Integer _tmp;
           // Read by position 0 because COUNT(*) has no column name to look up.
           if (_stmt.isNull(0)) {
@@ -296,20 +296,20 @@ public final class ProgressCategoryDaoImpl implements ProgressCategoryDao {
     // Argument order (toLearnCount, knownCount) matches the SET order. totalCount is left
     // untouched, and a category matching no row updates nothing without error.
     final String _sql = "UPDATE progress_category SET toLearnCount = ?, knownCount = ? WHERE category = ?";
-    Q0.b_2.d(__db, false, true, _connection -> {
-      final d_2 _stmt = _connection.J0(_sql);
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.c(_argIndex, toLearnCount);
+        _stmt.bindLong(_argIndex, toLearnCount);
         _argIndex = 2;
-        _stmt.c(_argIndex, knownCount);
+        _stmt.bindLong(_argIndex, knownCount);
         _argIndex = 3;
         if (category == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.i(_argIndex, category);
+          _stmt.bindText(_argIndex, category);
         }
-        _stmt.H0();
+        _stmt.step();
       } finally {
         _stmt.close();
       }
@@ -323,28 +323,28 @@ public final class ProgressCategoryDaoImpl implements ProgressCategoryDao {
     // The category key is only matched, never changed; imageUri, the counts and isCustom keep
     // their stored values.
     final String _sql = "UPDATE progress_category SET name = ?, description = ? WHERE category = ?";
-    Q0.b_2.d(__db, false, true, _connection -> {
-      final d_2 _stmt = _connection.J0(_sql);
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (name == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.i(_argIndex, name);
+          _stmt.bindText(_argIndex, name);
         }
         _argIndex = 2;
         if (description == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.i(_argIndex, description);
+          _stmt.bindText(_argIndex, description);
         }
         _argIndex = 3;
         if (category == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.i(_argIndex, category);
+          _stmt.bindText(_argIndex, category);
         }
-        _stmt.H0();
+        _stmt.step();
       } finally {
         _stmt.close();
       }
@@ -356,18 +356,18 @@ public final class ProgressCategoryDaoImpl implements ProgressCategoryDao {
   public void updateTotalCount(final String category, final int totalCount) {
     // Only totalCount changes; knownCount and toLearnCount are not adjusted to match it.
     final String _sql = "UPDATE progress_category SET totalCount = ? WHERE category = ?";
-    Q0.b_2.d(__db, false, true, _connection -> {
-      final d_2 _stmt = _connection.J0(_sql);
+    androidx.room.util.DBUtil.performBlocking(__db, false, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.c(_argIndex, totalCount);
+        _stmt.bindLong(_argIndex, totalCount);
         _argIndex = 2;
         if (category == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.i(_argIndex, category);
+          _stmt.bindText(_argIndex, category);
         }
-        _stmt.H0();
+        _stmt.step();
       } finally {
         _stmt.close();
       }

@@ -1,7 +1,7 @@
 package com.renrodor.learnlanguage.education.db
 
-import K0.o_2
-import K0.u_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
 import app.education.repository.CustomCardDao
 import app.education.repository.FavoriteDao
@@ -9,7 +9,7 @@ import app.education.repository.ProgressCategoryDao
 
 import android.content.Context
 
-abstract class FavoriteCardDatabase : u_2() {
+abstract class FavoriteCardDatabase : RoomDatabase() {
     abstract fun getCardDao(): FavoriteDao
 
     abstract fun getFavoriteDao(): CustomCardDao
@@ -28,12 +28,12 @@ abstract class FavoriteCardDatabase : u_2() {
             return INSTANCE ?: synchronized(this) {
                 // The application context is passed so the process-wide instance never holds an
                 // Activity.
-                val instance = o_2.a(
+                val instance = Room.databaseBuilder(
                     context.applicationContext,
                     FavoriteCardDatabase::class.java,
                     "flash_card_favorite_database"
-                ).e()
-                    .d() as FavoriteCardDatabase
+                ).fallbackToDestructiveMigration()
+                    .build() as FavoriteCardDatabase
                 INSTANCE = instance
                 instance
             }

@@ -1,8 +1,8 @@
 package com.renrodor.learnlanguage.education.db;
 
-import K0.z_2;
+import androidx.room.RoomOpenDelegate;
 
-import Q0.o_2;
+import androidx.room.util.TableInfo;
 
 import app.education.repository.CustomCardDao;
 import app.education.repository.CustomCardDaoImpl;
@@ -39,17 +39,22 @@ public final class FavoriteCardDatabase_Impl extends FavoriteCardDatabase {
      * Forwards the opened db to K on this instance. It is called from g every time the database
      * opens.
      */
-    public static void initOnOpen(final FavoriteCardDatabase_Impl _this, final S0.b_2 db) {
-        _this.K(db);
+    public static void initOnOpen(final FavoriteCardDatabase_Impl _this, final androidx.sqlite.SQLiteConnection db) {
+        _this.internalInitInvalidationTracker(db);
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> C() {
+    public void clearAllTables() {
+        super.performClear(false, "card_favorite_table", "progress_category", "custom_card_table");
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Keys are the three DAO interfaces. Each value comes from its Impl's emptyList().
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(FavoriteDao.class, FavoriteDaoImpl.emptyList());
-        _typeConvertersMap.put(ProgressCategoryDao.class, ProgressCategoryDaoImpl.emptyList());
-        _typeConvertersMap.put(CustomCardDao.class, CustomCardDaoImpl.emptyList());
+        _typeConvertersMap.put(FavoriteDao.class, FavoriteDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(ProgressCategoryDao.class, ProgressCategoryDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(CustomCardDao.class, CustomCardDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -103,142 +108,142 @@ public final class FavoriteCardDatabase_Impl extends FavoriteCardDatabase {
     }
 
     @Override
-    public z_2 o() {
+    public RoomOpenDelegate createOpenDelegate() {
         // This hash string is also written into room_master_table in a. The two copies must stay
         // identical.
-        final z_2 _openCallback = new z_2(12, "2d529edf97d40a05131ae7f2d81aa625", "f1ed6c804a109634ea87c8a1f21a4468") {
+        final RoomOpenDelegate _openCallback = new RoomOpenDelegate(12, "2d529edf97d40a05131ae7f2d81aa625", "f1ed6c804a109634ea87c8a1f21a4468") {
 
             @Override
-            public void a(final S0.b_2 db) {
+            public void createAllTables(final androidx.sqlite.SQLiteConnection db) {
                 // Each table is created before its index. IF NOT EXISTS makes a repeat run of a
                 // leave existing data in place.
-                S0.a_2.a( db, "CREATE TABLE IF NOT EXISTS `card_favorite_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `information` TEXT NOT NULL, `category` TEXT NOT NULL, `imageUri` TEXT)");
-                S0.a_2.a( db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_card_favorite_table_id` ON `card_favorite_table` (`id`)");
-                S0.a_2.a( db, "CREATE TABLE IF NOT EXISTS `progress_category` (`category` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `imageUri` TEXT NOT NULL, `totalCount` INTEGER NOT NULL, `knownCount` INTEGER NOT NULL, `toLearnCount` INTEGER NOT NULL, `isCustom` INTEGER, PRIMARY KEY(`category`))");
-                S0.a_2.a( db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_progress_category_category` ON `progress_category` (`category`)");
-                S0.a_2.a( db, "CREATE TABLE IF NOT EXISTS `custom_card_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `information` TEXT NOT NULL, `category` TEXT NOT NULL, `imageUri` TEXT)");
-                S0.a_2.a( db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_custom_card_table_id` ON `custom_card_table` (`id`)");
-                S0.a_2.a( db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                androidx.sqlite.SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `card_favorite_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `information` TEXT NOT NULL, `category` TEXT NOT NULL, `imageUri` TEXT)");
+                androidx.sqlite.SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_card_favorite_table_id` ON `card_favorite_table` (`id`)");
+                androidx.sqlite.SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `progress_category` (`category` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `imageUri` TEXT NOT NULL, `totalCount` INTEGER NOT NULL, `knownCount` INTEGER NOT NULL, `toLearnCount` INTEGER NOT NULL, `isCustom` INTEGER, PRIMARY KEY(`category`))");
+                androidx.sqlite.SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_progress_category_category` ON `progress_category` (`category`)");
+                androidx.sqlite.SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `custom_card_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `information` TEXT NOT NULL, `category` TEXT NOT NULL, `imageUri` TEXT)");
+                androidx.sqlite.SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_custom_card_table_id` ON `custom_card_table` (`id`)");
+                androidx.sqlite.SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps exactly one row with id 42, overwriting any previous
                 // hash.
-                S0.a_2.a( db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2d529edf97d40a05131ae7f2d81aa625')");
+                androidx.sqlite.SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2d529edf97d40a05131ae7f2d81aa625')");
             }
 
             @Override
-            public void b(final S0.b_2 db) {
+            public void dropAllTables(final androidx.sqlite.SQLiteConnection db) {
                 // Only the three data tables are dropped; room_master_table is left in place.
-                S0.a_2.a( db, "DROP TABLE IF EXISTS `card_favorite_table`");
-                S0.a_2.a( db, "DROP TABLE IF EXISTS `progress_category`");
-                S0.a_2.a( db, "DROP TABLE IF EXISTS `custom_card_table`");
+                androidx.sqlite.SQLite.execSQL(db, "DROP TABLE IF EXISTS `card_favorite_table`");
+                androidx.sqlite.SQLite.execSQL(db, "DROP TABLE IF EXISTS `progress_category`");
+                androidx.sqlite.SQLite.execSQL(db, "DROP TABLE IF EXISTS `custom_card_table`");
             }
 
             @Override
-            public void f(final S0.b_2 db) {
+            public void onCreate(final androidx.sqlite.SQLiteConnection db) {
             }
 
             @Override
-            public void g(final S0.b_2 db) {
+            public void onOpen(final androidx.sqlite.SQLiteConnection db) {
                 FavoriteCardDatabase_Impl.initOnOpen( FavoriteCardDatabase_Impl.this, db);
             }
 
             @Override
-            public void h(final S0.b_2 db) {
+            public void onPostMigrate(final androidx.sqlite.SQLiteConnection db) {
             }
 
             @Override
-            public void i(final S0.b_2 db) {
-                Q0.b_2.a(db);
+            public void onPreMigrate(final androidx.sqlite.SQLiteConnection db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public z_2.a_2 j(final S0.b_2 db) {
+            public RoomOpenDelegate.ValidationResult onValidateSchema(final androidx.sqlite.SQLiteConnection db) {
                 // Builds the expected shape of each table and compares it with the table actually
                 // in db. The first mismatch returns false with both shapes in the message, and
                 // tables after it are not checked.
-                final HashMap<String, o_2.a_2> _columnsCardFavoriteTable = new HashMap<String, o_2.a_2>(5);
+                final HashMap<String, TableInfo.Column> _columnsCardFavoriteTable = new HashMap<String, TableInfo.Column>(5);
                 // The third argument mirrors NOT NULL. The fourth argument is 1 only for the
                 // primary key column. id is INTEGER PRIMARY KEY AUTOINCREMENT with no NOT NULL, so
                 // it reads false, 1.
-                _columnsCardFavoriteTable.put("id", new o_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsCardFavoriteTable.put("name", new o_2.a_2("name", "TEXT", true, 0, null, 1));
-                _columnsCardFavoriteTable.put("information", new o_2.a_2("information", "TEXT", true, 0, null, 1));
-                _columnsCardFavoriteTable.put("category", new o_2.a_2("category", "TEXT", true, 0, null, 1));
-                _columnsCardFavoriteTable.put("imageUri", new o_2.a_2("imageUri", "TEXT", false, 0, null, 1));
+                _columnsCardFavoriteTable.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsCardFavoriteTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsCardFavoriteTable.put("information", new TableInfo.Column("information", "TEXT", true, 0, null, 1));
+                _columnsCardFavoriteTable.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+                _columnsCardFavoriteTable.put("imageUri", new TableInfo.Column("imageUri", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysCardFavoriteTable = new HashSet(0);
-                final HashSet<o_2.d_2> _indicesCardFavoriteTable = new HashSet<o_2.d_2>(1);
+                final HashSet<TableInfo.Index> _indicesCardFavoriteTable = new HashSet<TableInfo.Index>(1);
                 // This unique index is on id, which is already the primary key, so it adds no
                 // further constraint.
-                _indicesCardFavoriteTable.add(new o_2.d_2("index_card_favorite_table_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-                final o_2 _infoCardFavoriteTable = new o_2("card_favorite_table", _columnsCardFavoriteTable, _foreignKeysCardFavoriteTable, _indicesCardFavoriteTable);
-                final o_2 _existingCardFavoriteTable = o_2.a(db, "card_favorite_table");
+                _indicesCardFavoriteTable.add(new TableInfo.Index("index_card_favorite_table_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+                final TableInfo _infoCardFavoriteTable = new TableInfo("card_favorite_table", _columnsCardFavoriteTable, _foreignKeysCardFavoriteTable, _indicesCardFavoriteTable);
+                final TableInfo _existingCardFavoriteTable = TableInfo.read(db, "card_favorite_table");
                 if (!_infoCardFavoriteTable.equals(_existingCardFavoriteTable)) {
-                    return new z_2.a_2(false, "card_favorite_table(com.renrodor.learnlanguage.education.data.CardModel).\n"
+                    return new RoomOpenDelegate.ValidationResult(false, "card_favorite_table(com.renrodor.learnlanguage.education.data.CardModel).\n"
                             + " Expected:\n" + _infoCardFavoriteTable + "\n"
                             + " Found:\n" + _existingCardFavoriteTable);
                 }
                 // The capacity of 8 equals the column count. category is the only key column here.
-                final HashMap<String, o_2.a_2> _columnsProgressCategory = new HashMap<String, o_2.a_2>(8);
-                _columnsProgressCategory.put("category", new o_2.a_2("category", "TEXT", true, 1, null, 1));
-                _columnsProgressCategory.put("name", new o_2.a_2("name", "TEXT", true, 0, null, 1));
-                _columnsProgressCategory.put("description", new o_2.a_2("description", "TEXT", true, 0, null, 1));
-                _columnsProgressCategory.put("imageUri", new o_2.a_2("imageUri", "TEXT", true, 0, null, 1));
-                _columnsProgressCategory.put("totalCount", new o_2.a_2("totalCount", "INTEGER", true, 0, null, 1));
-                _columnsProgressCategory.put("knownCount", new o_2.a_2("knownCount", "INTEGER", true, 0, null, 1));
-                _columnsProgressCategory.put("toLearnCount", new o_2.a_2("toLearnCount", "INTEGER", true, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsProgressCategory = new HashMap<String, TableInfo.Column>(8);
+                _columnsProgressCategory.put("category", new TableInfo.Column("category", "TEXT", true, 1, null, 1));
+                _columnsProgressCategory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsProgressCategory.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                _columnsProgressCategory.put("imageUri", new TableInfo.Column("imageUri", "TEXT", true, 0, null, 1));
+                _columnsProgressCategory.put("totalCount", new TableInfo.Column("totalCount", "INTEGER", true, 0, null, 1));
+                _columnsProgressCategory.put("knownCount", new TableInfo.Column("knownCount", "INTEGER", true, 0, null, 1));
+                _columnsProgressCategory.put("toLearnCount", new TableInfo.Column("toLearnCount", "INTEGER", true, 0, null, 1));
                 // isCustom is the only nullable column in this table, matching its CREATE
                 // statement.
-                _columnsProgressCategory.put("isCustom", new o_2.a_2("isCustom", "INTEGER", false, 0, null, 1));
+                _columnsProgressCategory.put("isCustom", new TableInfo.Column("isCustom", "INTEGER", false, 0, null, 1));
                 final HashSet _foreignKeysProgressCategory = new HashSet(0);
-                final HashSet<o_2.d_2> _indicesProgressCategory = new HashSet<o_2.d_2>(1);
-                _indicesProgressCategory.add(new o_2.d_2("index_progress_category_category", true, Arrays.asList("category"), Arrays.asList("ASC")));
-                final o_2 _infoProgressCategory = new o_2("progress_category", _columnsProgressCategory, _foreignKeysProgressCategory, _indicesProgressCategory);
-                final o_2 _existingProgressCategory = o_2.a(db, "progress_category");
+                final HashSet<TableInfo.Index> _indicesProgressCategory = new HashSet<TableInfo.Index>(1);
+                _indicesProgressCategory.add(new TableInfo.Index("index_progress_category_category", true, Arrays.asList("category"), Arrays.asList("ASC")));
+                final TableInfo _infoProgressCategory = new TableInfo("progress_category", _columnsProgressCategory, _foreignKeysProgressCategory, _indicesProgressCategory);
+                final TableInfo _existingProgressCategory = TableInfo.read(db, "progress_category");
                 if (!_infoProgressCategory.equals(_existingProgressCategory)) {
-                    return new z_2.a_2(false, "progress_category(com.renrodor.learnlanguage.education.data.ProgressCategory).\n"
+                    return new RoomOpenDelegate.ValidationResult(false, "progress_category(com.renrodor.learnlanguage.education.data.ProgressCategory).\n"
                             + " Expected:\n" + _infoProgressCategory + "\n"
                             + " Found:\n" + _existingProgressCategory);
                 }
                 // This table has the same columns as card_favorite_table, but each is checked
                 // separately. A change to one table's SQL must be copied into its own checks.
-                final HashMap<String, o_2.a_2> _columnsCustomCardTable = new HashMap<String, o_2.a_2>(5);
-                _columnsCustomCardTable.put("id", new o_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsCustomCardTable.put("name", new o_2.a_2("name", "TEXT", true, 0, null, 1));
-                _columnsCustomCardTable.put("information", new o_2.a_2("information", "TEXT", true, 0, null, 1));
-                _columnsCustomCardTable.put("category", new o_2.a_2("category", "TEXT", true, 0, null, 1));
-                _columnsCustomCardTable.put("imageUri", new o_2.a_2("imageUri", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsCustomCardTable = new HashMap<String, TableInfo.Column>(5);
+                _columnsCustomCardTable.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsCustomCardTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsCustomCardTable.put("information", new TableInfo.Column("information", "TEXT", true, 0, null, 1));
+                _columnsCustomCardTable.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+                _columnsCustomCardTable.put("imageUri", new TableInfo.Column("imageUri", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysCustomCardTable = new HashSet(0);
-                final HashSet<o_2.d_2> _indicesCustomCardTable = new HashSet<o_2.d_2>(1);
-                _indicesCustomCardTable.add(new o_2.d_2("index_custom_card_table_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-                final o_2 _infoCustomCardTable = new o_2("custom_card_table", _columnsCustomCardTable, _foreignKeysCustomCardTable, _indicesCustomCardTable);
-                final o_2 _existingCustomCardTable = o_2.a(db, "custom_card_table");
+                final HashSet<TableInfo.Index> _indicesCustomCardTable = new HashSet<TableInfo.Index>(1);
+                _indicesCustomCardTable.add(new TableInfo.Index("index_custom_card_table_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+                final TableInfo _infoCustomCardTable = new TableInfo("custom_card_table", _columnsCustomCardTable, _foreignKeysCustomCardTable, _indicesCustomCardTable);
+                final TableInfo _existingCustomCardTable = TableInfo.read(db, "custom_card_table");
                 if (!_infoCustomCardTable.equals(_existingCustomCardTable)) {
-                    return new z_2.a_2(false, "custom_card_table(com.renrodor.learnlanguage.education.data.CustomCardModel).\n"
+                    return new RoomOpenDelegate.ValidationResult(false, "custom_card_table(com.renrodor.learnlanguage.education.data.CustomCardModel).\n"
                             + " Expected:\n" + _infoCustomCardTable + "\n"
                             + " Found:\n" + _existingCustomCardTable);
                 }
                 // Reached only when all three tables matched.
-                return new z_2.a_2(true, null);
+                return new RoomOpenDelegate.ValidationResult(true, null);
             }
         };
         return _openCallback;
     }
 
     @Override
-    public androidx.room.c_2 n() {
+    public androidx.room.InvalidationTracker createInvalidationTracker() {
         // There are no shadow or view tables. The names passed below must match those created in
         // a.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new androidx.room.c_2(this, _shadowTablesMap, _viewTables, "card_favorite_table", "progress_category", "custom_card_table");
+        return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "card_favorite_table", "progress_category", "custom_card_table");
     }
 
     @Override
-    public List s(final Map autoMigrationSpecs) {
+    public List getAutoMigrations(final Map autoMigrationSpecs) {
         return new ArrayList<>();
     }
 
     @Override
-    public Set z() {
+    public Set getRequiredAutoMigrationSpecs() {
         // Always a new empty set.
         return new HashSet<>();
     }
