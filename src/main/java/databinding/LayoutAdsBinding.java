@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.renrodor.learnlanguage.education.R;
+
 
 /**
  * A view binding class for the layout: {@code R.layout.layout_ads}.
@@ -50,11 +50,6 @@ public final class LayoutAdsBinding implements ViewBinding {
 
   @NonNull
   public static LayoutAdsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new LayoutAdsBinding((LinearLayout) rootView, (LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutAdsBinding((LinearLayout) rootView, (LinearLayout) rootView);
   }
 }

@@ -10,11 +10,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.CreateSetDialogBinding
 import app.resources.DrawableResources
-import app.utils.ActivityUtils
+import utils.ActivityUtils
 import com.bumptech.glide.Glide
 import com.renrodor.learnlanguage.education.FlashCardMainActivity
-import e.g_2
-import f.f_2
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.content.res.AppCompatResources
 
 class AddCardDialog : DialogFragment() {
 
@@ -32,8 +33,8 @@ class AddCardDialog : DialogFragment() {
 
         private fun AddCardDialog.onPickImageClick(view: View) {
             pickImageLauncher.launch(
-                g_2.b(
-                    f_2.d_2.a
+                PickVisualMediaRequest(
+                    ActivityResultContracts.PickVisualMedia.ImageOnly
                 )
             )
         }
@@ -64,7 +65,7 @@ class AddCardDialog : DialogFragment() {
      * as registerForActivityResult requires.
      */
     private val pickImageLauncher = registerForActivityResult(
-        f_2()
+        ActivityResultContracts.PickVisualMedia()
     ) { uri ->
         if (uri != null) {
             val hostActivity = activity
@@ -110,7 +111,7 @@ class AddCardDialog : DialogFragment() {
         )
         context?.let {
             dialog?.window?.setBackgroundDrawable(
-                J.a_2.getDrawable(
+                AppCompatResources.getDrawable(
                     it,
                     DrawableResources.dialog_input_bg
                 )

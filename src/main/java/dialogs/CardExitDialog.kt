@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.binding.CardExitDialogBinding
 
-class CardExitDialog : h.n_2() {
+class CardExitDialog : AppCompatDialogFragment() {
 
     private var binding: CardExitDialogBinding? = null
 

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.DoneDialogsBinding
@@ -70,13 +71,13 @@ class CreatedItemDialog : DialogFragment() {
             // background.
             if (kind == 0)
                 dialog?.window?.setBackgroundDrawable(
-                    J.a_2.getDrawable(
+                    AppCompatResources.getDrawable(
                         it,
                         DrawableResources.set_created_bg
                     )
                 )
             else dialog?.window?.setBackgroundDrawable(
-                J.a_2.getDrawable(
+                AppCompatResources.getDrawable(
                     it,
                     DrawableResources.card_created_bg
                 )
@@ -94,11 +95,11 @@ class CreatedItemDialog : DialogFragment() {
             // kind was set in show before the dialog was added, so it is already valid here.
             if (kind == 0) {
                 // The layout gets the same drawable as the window background chosen in onStart.
-                requireBinding.layout.background = J.a_2.getDrawable(it, DrawableResources.set_created_bg)
+                requireBinding.layout.background = AppCompatResources.getDrawable(it, DrawableResources.set_created_bg)
                 requireBinding.bodyText.text =
                     getString(StringResources.your_set_has_been_added_to_your_set)
             } else if (kind == 1) {
-                requireBinding.layout.background = J.a_2.getDrawable(it, DrawableResources.card_created_bg)
+                requireBinding.layout.background = AppCompatResources.getDrawable(it, DrawableResources.card_created_bg)
                 requireBinding.bodyText.text = getString(StringResources.your_card_has_been_created)
             }
         }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.ads.NativeAdConfig
@@ -29,7 +30,7 @@ class NativeAdDialog : DialogFragment() {
          */
         private fun NativeAdDialog.configureAdButton(loadNative: NativeAdConfig.Builder) {
             loadNative.setButtonDrawable(
-                J.a_2.getDrawable(
+                AppCompatResources.getDrawable(
                     requireContext(),
                     DrawableResources.onboading_next_btn
                 )

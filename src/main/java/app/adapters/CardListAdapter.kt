@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import adapters.CardListener
 import app.binding.CardItemBinding
 import com.bumptech.glide.Glide
 import com.renrodor.learnlanguage.education.data.CardModel
@@ -11,7 +12,7 @@ import com.renrodor.learnlanguage.education.data.CardModel
 /**
  * Every row is shown as already checked, and only user-made changes are reported to the listener.
  */
-class CardListAdapter(private val detailAdapterListener:DalteRelViewModel):RecyclerView.Adapter<CardListAdapter.CardViewHolder>(){
+class CardListAdapter(private val detailAdapterListener:CardListener):RecyclerView.Adapter<CardListAdapter.CardViewHolder>(){
     private var items:List<CardModel> = emptyList()
 
     @SuppressLint("NotifyDataSetChanged")
@@ -44,7 +45,7 @@ class CardListAdapter(private val detailAdapterListener:DalteRelViewModel):Recyc
             binding.checkBox.setOnCheckedChangeListener { checkBox, isChecked ->
                 // only react to changes made by the user, not to programmatic ones
                 if (checkBox.isPressed) {
-                    detailAdapterListener.onCardChecked(isChecked, cardModel)
+                    detailAdapterListener.onCardAction(isChecked, cardModel)
                 }
             }
         }

@@ -41,6 +41,6 @@ class CustomCategoryAdapter(val selectListener:ItemSelectListener,private val se
         val binding=HomeHorizontalItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
      // expandable=true gives the update/delete menu, and selectable decides whether its button is
      // visible.
-     return app.adapters.HomeItemViewHolder(binding,true,selectable)
+     return ad.HomeItemViewHolder(binding,true,selectable)
     }
 }

@@ -151,7 +151,7 @@ class HomeItemAdapter(private val selectListener:ItemSelectListener):RecyclerVie
     }
     inner class HomeSummaryViewHolder(val binding:HomeVerticalItemBinding):RecyclerView.ViewHolder(binding.root){
         fun bind(homeItem: HomeItem){
-            binding.capitalBtn.text=homeItem.itemCount.toString()
+            binding.currentCapitalBtn.text=homeItem.itemCount.toString()
             // Unlike the horizontal row, this has no placeholder for an empty imageUri.
             Glide.with(binding.root).load(homeItem.imageUri).into(binding.imgCapitalBtn)
             binding.bodyCapitalBtn.text=homeItem.description_translated.get(Locale.getDefault().language)?:homeItem.description

@@ -5,6 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.renrodor.learnlanguage.education.api.FlashCardApi
+import com.renrodor.learnlanguage.education.data.CardModelResponse
+import com.renrodor.learnlanguage.education.data.CustomCardModel
 import com.renrodor.learnlanguage.education.db.FavoriteCardDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,19 +18,19 @@ import retrofit2.Response
 
 class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
     private val application: Application = app
-    var homeCards: MutableLiveData<Any?> = MutableLiveData()
+    var homeCards: MutableLiveData<List<CardModelResponse>> = MutableLiveData()
     var favoriteCards: MutableLiveData<Any?> = MutableLiveData()
     var cardsBuffer: MutableLiveData<Any?> = MutableLiveData()
 
     fun loadHomeCards(id: String?, isDone: (Boolean) -> Unit) {
         val api = ApiClient.getRetrofit().create(FlashCardApi::class.java)
-        api.getHomeCards(id).enqueue(object : Callback<Any?> {
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+        api.getHomeCards(id).enqueue(object : Callback<List<CardModelResponse>> {
+            override fun onFailure(call: Call<List<CardModelResponse>>, t: Throwable) {
                 t.message
                 isDone.invoke(false)
             }
 
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            override fun onResponse(call: Call<List<CardModelResponse>>, response: Response<List<CardModelResponse>>) {
                 // A null body keeps the cards already shown, yet the caller is still told whether
                 // the status was successful.
                 if (response.body() != null) {
@@ -42,8 +44,8 @@ class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
     fun loadFavorite(id: String?, isDone: (Boolean) -> Unit) {
         // Reads from the database in the background, then publishes on the main thread
         CoroutineScope(Dispatchers.IO).launch {
-            val cards: LiveData<Any?> = FavoriteCardDatabase.getInstance(application).getFavoriteDao()
-                .getFavoriteCard(id)
+            val cards: LiveData<List<CustomCardModel>> = FavoriteCardDatabase.getDatabase(application).getFavoriteDao()
+                .observeByCategory(id)
             // setValue must be called on the main thread, so publishing waits for this switch.
             withContext(Dispatchers.Main) {
                 favoriteCards.setValue(cards.getValue())

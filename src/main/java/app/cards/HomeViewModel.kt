@@ -40,11 +40,11 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
                         if (homeItem.type == "learn") {
                             // The "learn" entry shows the app's own texts and drops the server's translations
                             homeItem.copy(
-                                image = "",
-                                title = application.getString(StringResources.learn_language),
+                                imageUri = "",
+                                name = application.getString(StringResources.learn_language),
                                 description = application.getString(StringResources.learn_language_desc),
-                                titleTranslations = HashMap(),
-                                descriptionTranslations = HashMap()
+                                name_translated = HashMap(),
+                                description_translated = HashMap()
                             )
                         } else {
                             homeItem
@@ -60,12 +60,12 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     fun loadSetItems() {
         val api = ApiClient.getRetrofit().create(FlashCardApi::class.java)
-        api.getSetItems().enqueue(object : Callback<Any?> {
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+        api.getSetItems().enqueue(object : Callback<List<HomeItem>> {
+            override fun onFailure(call: Call<List<HomeItem>>, t: Throwable) {
                 t.message
             }
 
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            override fun onResponse(call: Call<List<HomeItem>>, response: Response<List<HomeItem>>) {
                 if (response.isSuccessful) {
                     // On success the raw body, even a null one, replaces the previous value.
                     setItems.setValue(response.body())

@@ -193,7 +193,7 @@ class LanguageManager(applicationContext: Context) {
                 "ka" -> DrawableResources.language_flag_ka
                 "kk" -> DrawableResources.language_flag_kk
                 "km" -> DrawableResources.language_flag_km
-                "kn" -> DrawableResources.language_flag_km
+                "kn" -> DrawableResources.language_flag_kn
                 "ko" -> DrawableResources.language_flag_ko
                 "ml" -> DrawableResources.language_flag_ml
                 "mn" -> DrawableResources.language_flag_mn

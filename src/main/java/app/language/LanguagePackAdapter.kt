@@ -51,14 +51,14 @@ class LanguagePackAdapter(
 
         fun onPackClicked(pack: LanguagePack, checkBox: AppCompatCheckBox, view: View) {
             listener(pack)
-            // Runs after the listener. A click that leaves pack.selected unchanged reverts the
+            // Runs after the listener. A click that leaves pack.isSelected unchanged reverts the
             // checkbox's own toggle.
-            checkBox.isChecked = pack.selected
+            checkBox.isChecked = pack.isSelected
         }
 
         fun bind(pack: LanguagePack) {
             binding.root.apply {
-                isChecked = pack.selected
+                isChecked = pack.isSelected
                 text = pack.locale.displayLanguage
                 setCompoundDrawablesWithIntrinsicBounds(
                     FlagIcons.getFlag(pack.locale),

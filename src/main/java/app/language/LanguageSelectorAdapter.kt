@@ -122,7 +122,7 @@ class LanguageSelectorAdapter(
                     )
                 }
 
-                delete.apply {
+                deleteImage.apply {
                     // Hidden when one language or fewer remains, so this button cannot delete the
                     // last one.
                     visibility = if (languages.size <= 1) View.GONE

@@ -11,22 +11,22 @@ class CardRepository(
     private val customCardDao: CustomCardDao,
 ) {
 
-    val customCardsFlow: LiveData<List<CustomCardModel?>?> = customCardDao.observeAll()
+    val customCardsFlow: LiveData<List<CustomCardModel>> = customCardDao.observeAll()
     suspend fun insertCard(card: CardModel) {
         cardDao.insertFavorite(card)
     }
-    val cardsFlow: LiveData<List<CardModel?>?> = cardDao.getFavorites()
+    val cardsFlow: LiveData<List<CardModel>> = cardDao.getFavorites()
 
     suspend fun insertProgress(progress: ProgressCategory) {
         progressDao.insert(progress)
     }
 
-    val progressFlow: LiveData<List<ProgressCategory?>?> = progressDao.observeAll()
+    val progressFlow: LiveData<List<ProgressCategory>> = progressDao.observeAll()
     suspend fun deleteCard(card: CardModel) {
         cardDao.deleteFavorite(card)
     }
 
-    val progressCategoriesFlow: LiveData<List<ProgressCategory?>?> = progressDao.observeCustom()
+    val progressCategoriesFlow: LiveData<List<ProgressCategory>> = progressDao.observeCustom()
 
     suspend fun deleteProgress(progress: ProgressCategory) {
         // The category's custom cards are removed before the category itself, so no card is left

@@ -42,9 +42,9 @@ import kotlin.math.pow
 
 class LanguageChooseDialog : BottomSheetDialogFragment() {
 
-    private val languageSwitcher by lazy { languageManager.editor }
+    private val languageSwitcher by lazy { languageManager.getEditor() }
     lateinit var languageManager: LanguageManager
-    private val viewModel: LanguageViewModel by viewModels { LanguageViewModel.Factory.create(requireContext(), this, arguments) }
+    private val viewModel: LanguageViewModel by viewModels { LanguageViewModel.create(requireContext(), this, arguments) }
     private val searchStateFlow by lazy { buildSearchStateFlow() }
     private val sheetCallback by lazy { SheetCallback() }
 
@@ -137,7 +137,7 @@ class LanguageChooseDialog : BottomSheetDialogFragment() {
         if (search.isNullOrBlank()) {
             languageAdapter.submitList(languages)
         } else {
-            val nativeLocale = languageManager.nativeLanguage
+            val nativeLocale = languageManager.getNativeLanguage()
             val result = languages.filter {
                 // The match is case-sensitive and uses names shown in the native language.
                 it.locale.getDisplayLanguage(nativeLocale).contains(search, false)
@@ -146,13 +146,13 @@ class LanguageChooseDialog : BottomSheetDialogFragment() {
         }
 
         // While any pack is downloading, the dialog can be neither saved nor cancelled.
-        languages.any { it.state == LanguagePack.State.DOWNLOADING }.let {
+        languages.any { it.packState == LanguagePack.PackState.DOWNLOADING }.let {
             footerBinding?.button?.isEnabled = !it
             isCancelable = !it
         }
 
         // With no selected pack, the current-language label keeps its previous content.
-        languages.firstOrNull { it.selected }?.let {
+        languages.firstOrNull { it.isSelected }?.let {
             binding?.currentLanguage?.run {
                 text = it.locale.displayLanguage
                 setCompoundDrawablesWithIntrinsicBounds(
@@ -168,7 +168,7 @@ class LanguageChooseDialog : BottomSheetDialogFragment() {
     private fun onPackSelected(pack: LanguagePack) {
         // Missing packs are selected only after confirmation; declining leaves the selection
         // unchanged.
-        if (pack.state == LanguagePack.State.NOT_FOUND) {
+        if (pack.packState == LanguagePack.PackState.NOT_FOUND) {
             requestConfirmation(this, null, "language_choose_new_language") { onDownloadConfirmed(pack, it) }
         } else {
             viewModel.selectLanguage(pack)
@@ -190,12 +190,12 @@ class LanguageChooseDialog : BottomSheetDialogFragment() {
     private fun onSaveClicked(view: View) {
         // Reads the view model rather than the filtered adapter list, so a selection hidden by the
         // search is still saved.
-        val language = viewModel.languages.value.firstOrNull { it.selected }?.locale?.language
+        val language = viewModel.languages.value.firstOrNull { it.isSelected }?.locale?.language
         when (arguments?.getString(CHOOSE_TYPE)) {
             // With nothing selected or an unknown type, nothing is saved but the dialog still
             // closes.
             CHOOSE_NATIVE -> if (language != null) languageSwitcher.setNativeLanguage(language)
-            CHOOSE_TARGET -> if (language != null) languageSwitcher.addTargetLanguage(language, selected = true)
+            CHOOSE_TARGET -> if (language != null) languageSwitcher.addTargetLanguage(language, setAsMainTarget = true)
         }
         dismiss()
     }

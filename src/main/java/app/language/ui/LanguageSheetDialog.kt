@@ -61,12 +61,12 @@ class LanguageSheetDialog : BottomSheetDialogFragment() {
 
     private fun handleAdapterEvent(event: LanguageSelectorAdapter.LanguageEvent) {
         when (event) {
-            LanguageSelectorAdapter.LanguageEvent.AddEvent -> openPicker()
-            is LanguageSelectorAdapter.LanguageEvent.DeleteEvent -> presenter.removeTargetLanguage(
+            LanguageSelectorAdapter.LanguageEvent.Add -> openPicker()
+            is LanguageSelectorAdapter.LanguageEvent.Delete -> presenter.removeTargetLanguage(
                 event.lang.language
             )
 
-            is LanguageSelectorAdapter.LanguageEvent.SelectEvent -> presenter.setTargetLanguage(
+            is LanguageSelectorAdapter.LanguageEvent.Select -> presenter.setTargetLanguage(
                 event.lang.language
             )
         }

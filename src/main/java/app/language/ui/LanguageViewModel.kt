@@ -68,7 +68,7 @@ class LanguageViewModel(
                 "choose_lang.native" -> languageManager.getNativeLanguage()
                 else -> null
             }
-        return LanguageManager.supportedLanguages.map {
+        return LanguageManager.getSupportedLanguages().map {
             LanguagePack(
                 locale = it,
                 packState = LanguagePack.PackState.DOWNLOADED,

@@ -41,3 +41,7 @@ internal fun max(a: Int, b: Int): Int = if (a < b) b else a
 internal fun max(a: Long, b: Long): Long = if (a < b) b else a
 internal fun min(a: Int, b: Int): Int = if (a > b) b else a
 internal fun min(a: Long, b: Long): Long = if (a > b) b else a
+
+internal fun checkStepIsPositive(isPositive: Boolean, step: Number) {
+    if (!isPositive) throw IllegalArgumentException("Step must be positive, was: $step.")
+}

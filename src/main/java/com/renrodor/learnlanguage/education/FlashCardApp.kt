@@ -1,6 +1,5 @@
 package com.renrodor.learnlanguage.education
 
-import R6.l_2
 import android.app.Activity
 import android.app.Application
 import android.graphics.RenderEffect
@@ -71,7 +70,7 @@ class FlashCardApp : Application(), AppHooks, BinderHooks {
         // One controller fills all four handler roles.
         registerActivityLifecycleCallbacks(ActivityTracker(controller, controller, controller, controller))
 
-        LanguageManager.initialize(this)
+        LanguageManager.getInstance(this)
     }
 
 
@@ -132,7 +131,7 @@ class FlashCardApp : Application(), AppHooks, BinderHooks {
         activity: ComponentActivity,
         bundle: Bundle?,
         tag: String,
-        onCompleted: l_2
+        onCompleted: (Boolean) -> Unit
     ) {
         val dlg = RewardedAdDialog(activity, tag, onCompleted)
         // The blur follows the dialog's own lifecycle, so it is applied and removed with the

@@ -3,10 +3,11 @@ package com.renrodor.learnlanguage.education
 import adconfig.AdConfig
 import app.ads.key.HexAdKey
 import adprovider.AdProvider
-import ads.AdSource
+import app.ads.core.AdKey as AdSource
 import ads.NativeAd
-import ads.NativeAdStyle
+import app.ads.NativeAdConfig as NativeAdStyle
 import app.dalterel.LanguageManager
+import app.resources.NativeAdSize
 import databinding.ActivityFlashCardMainBinding
 import app.language.ui.LanguageSheetDialog
 import status.StatusBanner
@@ -26,6 +27,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -145,11 +147,11 @@ class FlashCardMainActivity : AppCompatActivity(), NavController.OnDestinationCh
         HexAdKey("app_lovin_native_large_id").loadNative(
             this,
             null,
-            NativeAdLayout(ViewGroup.LayoutParams.WRAP_CONTENT),
+            NativeAdSize(ViewGroup.LayoutParams.WRAP_CONTENT),
             "app_lovin_native_large_enabled"
         ) {
             setButtonDrawable(
-                J.a_2.getDrawable(
+                AppCompatResources.getDrawable(
                     this@FlashCardMainActivity,
                     R.drawable.onboading_next_btn
                 )
@@ -270,7 +272,7 @@ class FlashCardMainActivity : AppCompatActivity(), NavController.OnDestinationCh
     override fun onBackPressed() {
         // While the drawer is open, the back press goes no further than this branch.
         if (activityFlashCardMainBinding.drawerLayout.isOpen) {
-            activityFlashCardMainBinding.drawerLayout.d()
+            activityFlashCardMainBinding.drawerLayout.close()
             return
         }
 

@@ -1,7 +1,7 @@
 package com.renrodor.learnlanguage.education
 
 import app.ads.key.HexAdKey
-import ads.AdKey
+import app.ads.core.AdKey
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -138,7 +138,7 @@ class FlashCardOnboardingActivity : BaseOnBoardingActivity() {
             if (loaded)
                 completeOnboarding(true)
             else
-                viewPager.j(viewPager.currentItem + 1, true)
+                viewPager.setCurrentItem(viewPager.currentItem + 1, true)
         }
 
     }

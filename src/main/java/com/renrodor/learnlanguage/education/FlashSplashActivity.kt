@@ -47,9 +47,9 @@ class FlashSplashActivity : BaseSplashActivity() {
         val animationPercentage = (valueAnimator.animatedValue as Float * 100).toInt()
         if (animationPercentage == 60) {
             // Because toInt truncates, any value from 0.60 up to just under 0.61 matches.
-            binding.progressAnimation.k()
+            binding.progressAnimation.cancelAnimation()
             binding.progressAnimation.setProgress(0f)
-            binding.progressAnimation.w()
+            binding.progressAnimation.playAnimation()
         }
 
 
@@ -61,7 +61,7 @@ class FlashSplashActivity : BaseSplashActivity() {
         setContentView(binding.root)
         percentText = binding.percentText
         // Attached after binding is assigned, since the listener reads binding.
-        binding.progressAnimation.i(progressListener)
+        binding.progressAnimation.addAnimatorUpdateListener(progressListener)
     }
 
 }

@@ -1,6 +1,5 @@
 package com.renrodor.learnlanguage.education.api;
 
-import H6.f_2;
 
 import com.renrodor.learnlanguage.education.data.CardModelResponse;
 import com.renrodor.learnlanguage.education.data.HomeItem;
@@ -20,7 +19,7 @@ public interface FlashCardApi {
     Call<List<HomeItem>> getHomeItems();
 
     @GET("v1/home_item_list")
-    Object getHomeItemsSuspend(f_2<? super List<HomeItem>> continuation);
+    Object getHomeItemsSuspend(kotlin.coroutines.Continuation<? super List<HomeItem>> continuation);
 
     @GET("v1/set_items")
     Call<List<HomeItem>> getSetItems();
@@ -33,6 +32,6 @@ public interface FlashCardApi {
     Call<List<CardModelResponse>> getHomeCards(@Path("path") String str);
 
     @GET("v1/{path}")
-    Object getHomeCardsSuspend(@Path("path") String str, f_2<? super List<CardModelResponse>> continuation);
+    Object getHomeCardsSuspend(@Path("path") String str, kotlin.coroutines.Continuation<? super List<CardModelResponse>> continuation);
 
 }

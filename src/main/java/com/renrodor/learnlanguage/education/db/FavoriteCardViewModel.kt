@@ -1,7 +1,5 @@
 package com.renrodor.learnlanguage.education.db
 
-import C6.q_2
-
 import app.education.repository.CardRepository
 
 import android.app.Application
@@ -9,16 +7,15 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 
-import c7.c0_2
-import c7.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import com.renrodor.learnlanguage.education.data.CardModel
 import com.renrodor.learnlanguage.education.data.CustomCardModel
 import com.renrodor.learnlanguage.education.data.ProgressCategory
 
-import f7.K_2
-import f7.M_2
-import f7.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
 
@@ -31,40 +28,40 @@ class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
         FavoriteCardDatabase.getDatabase(app).getFavoriteDao()
     )
 
-    val categories = repository.getCardsFlow()
-    val cards = repository.getProgressFlow()
-    val customCards = repository.getProgressCategoriesFlow()
-    val favoriteCards = repository.getCustomCardsFlow()
+    val categories = repository.cardsFlow
+    val cards = repository.progressFlow
+    val customCards = repository.progressCategoriesFlow
+    val favoriteCards = repository.customCardsFlow
 
     /**
      * This starts as null until the first addProgressCategory finishes, so observers can tell "no
      * result yet" from true or false.
      */
-    private val loadingState: w_2<Boolean?> = M_2.a(null)
-    val loading: K_2<Boolean?> = loadingState
+    private val loadingState: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val loading: StateFlow<Boolean?> = loadingState
 
     fun deleteCard(cardModel: CardModel) {
         // The work is tied to viewModelScope, which is cancelled when the ViewModel is cleared.
-        i_2.d(viewModelScope, c0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.deleteCard(cardModel)
         }
     }
 
     fun addCard(cardModel: CardModel) {
-        i_2.d(viewModelScope, c0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.insertCard(cardModel)
         }
     }
 
     fun addCustomCard(customCardModel: CustomCardModel) {
-        i_2.d(viewModelScope, c0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.insertCustomCard(customCardModel)
         }
     }
 
     // Emits true when the category was inserted, false when it already exists
     fun addProgressCategory(progressCategory: ProgressCategory) {
-        i_2.d(viewModelScope, c0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Only an explicit true counts as existing. A false or null result leads to insertion.
             val hasEntries = progressCategory.category.let { repository.hasProgressEntries(it) }
             if (hasEntries == true) {
@@ -77,13 +74,13 @@ class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun deleteProgressCategory(progressCategory: ProgressCategory) {
-        i_2.d(viewModelScope, c0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.deleteProgress(progressCategory)
         }
     }
 
-    fun setPairCategory(pair: q_2, category: String) {
-        i_2.d(viewModelScope, c0_2.b()) {
+    fun setPairCategory(pair: Pair<String, String>, category: String) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.updateProgressCategory(pair, category)
         }
     }
@@ -96,7 +93,7 @@ class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
         knownInc: Int = 0,
         toLearnInc: Int = 0
     ) {
-        i_2.d(viewModelScope, c0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.deleteProgressRange(
                 category,
                 knownInc,
@@ -107,7 +104,7 @@ class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
 
     fun updateCategoryCount(category: String, totalInc: Int = 0) {
         totalInc.toString()
-        i_2.d(viewModelScope, c0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.deleteProgressEntry(category, totalInc)
         }
     }

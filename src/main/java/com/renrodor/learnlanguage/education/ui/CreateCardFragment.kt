@@ -1,6 +1,6 @@
 package com.renrodor.learnlanguage.education.ui
 
-import J5.h_2
+import utils.isActivityAlive
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -56,7 +56,7 @@ class CreateCardFragment : Fragment(), MenuProvider {
     private fun onImagePicked(uri: Uri?) {
         uri?.let {
             val activity = activity
-            if (h_2.a(activity) && activity is FlashCardMainActivity) {
+            if (isActivityAlive(activity) && activity is FlashCardMainActivity) {
                 activity.grantUriPermission(activity.packageName, it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
 
@@ -91,29 +91,29 @@ class CreateCardFragment : Fragment(), MenuProvider {
             // is a FlashCardMainActivity. The dialog below is shown either way.
             if (imageUri != null) {
                 val activity = activity
-                if (h_2.a(activity) && activity is FlashCardMainActivity) {
+                if (isActivityAlive(activity) && activity is FlashCardMainActivity) {
                     val imagePath = activity.saveImageFromUri(imageUri!!)
 
                     viewModel.addCustomCard(
-                        card = CustomCardModel(
+                        customCardModel = CustomCardModel(
                             category = category,
                             name = getBinding().nameInput.text.toString(),
-                            description = getBinding().descriptionInput.text.toString(),
-                            imagePath = imagePath
+                            information = getBinding().descriptionInput.text.toString(),
+                            imageUri = imagePath
                         )
                     )
                 }
             } else viewModel.addCustomCard(
-                card = CustomCardModel(
+                customCardModel = CustomCardModel(
                     category = category,
                     name = getBinding().nameInput.text.toString(),
-                    description = getBinding().descriptionInput.text.toString()
+                    information = getBinding().descriptionInput.text.toString()
                 )
             )
             // Shown after either branch. Its done callback then calls b0() on the nav controller.
             CreatedItemDialog.show(parentFragmentManager, 1, object : DoneListener {
                 override fun onDone() {
-                    findNavController().b0()
+                    findNavController().popBackStack()
                 }
             })
             // True marks the confirm item as consumed. Other items return false so that other menu

@@ -29,7 +29,7 @@ import com.renrodor.learnlanguage.education.db.FavoriteCardViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.helper.ads.library.core.utils.AdHelper
 import dialogs.CardExitDialog
-import extensions.isActive
+import utils.isActive
 import flash.FlashCardFragmentArgs
 import guide.GuideTour
 import kotlinx.coroutines.Dispatchers
@@ -224,7 +224,7 @@ class FlashCardFragment : Fragment() {
                 if (cardCount <= currentIndex!!) return
                 if (completedId == IdResources.offScreenUnlike || completedId == IdResources.offScreenLike) {
                     motionLayout.setProgress(0f)
-                    motionLayout.C0(IdResources.start, IdResources.detail)
+                    motionLayout.setTransition(IdResources.start, IdResources.detail)
                     // An id is in at most one of the two sets. An unlike moves it out of knownIds
                     // into unknownIds, and a like does the reverse.
                     if (completedId == IdResources.offScreenUnlike) {
@@ -272,7 +272,7 @@ class FlashCardFragment : Fragment() {
             activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        CardExitDialog.show(this@FlashCardFragment)
+                        CardExitDialog.show2(this@FlashCardFragment)
                     }
                 })
         }
@@ -287,7 +287,7 @@ class FlashCardFragment : Fragment() {
         mBinding.motionRoot.setInteractionEnabled(false)
 
         if (isReviewMode) {
-            mBinding.wellDoneLottie.w()
+            mBinding.wellDoneLottie.playAnimation()
         }
 
         mBinding.repeatAll.setOnClickListener {
@@ -319,7 +319,7 @@ class FlashCardFragment : Fragment() {
     }
 
     private fun navigateBackAfterTest() {
-        findNavController().b0()
+        findNavController().popBackStack()
     }
 
 
@@ -342,11 +342,11 @@ class FlashCardFragment : Fragment() {
         }
         context?.let { ctx ->
             Glide.with(ctx)
-                .load(card.cardTop.getImageUri())
+                .load(card.cardTop.imageUri)
                 .into(mBinding.imageCard)
 
             Glide.with(ctx)
-                .load(card.cardTop.getImageUri())
+                .load(card.cardTop.imageUri)
                 .into(mBinding.imageCardSmall)
         }
     }

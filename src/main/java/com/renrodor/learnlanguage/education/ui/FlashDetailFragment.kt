@@ -28,14 +28,14 @@ import com.helper.ads.library.core.utils.showInterstitial
 import com.helper.ads.library.core.utils.showInterstitialFromActivity
 import adapters.CardActionListener
 import app.binding.FragmentFlashDetailBinding
-import cards.CardsViewModel
+import app.cards.FavoriteCardViewModel as CardsViewModel
 import app.dalterel.LanguageManager
 import app.resources.StringResources
 import flash.FlashDetailFragmentArgs
-import study.StudyViewModel
+import viewmodel.StudyViewModel
 import extensions.RewardedAdHelper
-import extensions.isAlive
-import extensions.safeNavigateTo
+import utils.isAlive
+import utils.safeNavigateTo
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.CardAdapter
@@ -109,9 +109,9 @@ class FlashDetailFragment : Fragment(), CardActionListener {
         return returnValues
     }
 
-    private fun onLearnCardsChanged(cards: List<CardModelResponseWithId>?) {
+    private fun onLearnCardsChanged(cards: List<CardModel>?) {
         // The adapter receives the list itself, not a copy.
-        cards?.let { learnAdapter.updateItems(it as MutableList<CardModelResponseWithId>) }
+        cards?.let { learnAdapter.updateItems(it as MutableList<CardModel>) }
     }
 
     private fun onCardsLoaded(cards: List<CardModelResponse>) {
@@ -130,12 +130,12 @@ class FlashDetailFragment : Fragment(), CardActionListener {
         cardAdapter.setItems(viewModel.getCards())
     }
 
-    private fun onCardAdapterChanged(cards: List<CardModelResponseWithId>?) {
-        cards?.let { cardAdapter.updateItems(it as MutableList<CardModelResponseWithId>) }
+    private fun onCardAdapterChanged(cards: List<CardModel>?) {
+        cards?.let { cardAdapter.updateItems(it as MutableList<CardModel>) }
     }
 
-    private fun onCardListRefreshed(cards: List<CardModelResponseWithId>?) {
-        cards?.let { cardAdapter.updateItems(it as MutableList<CardModelResponseWithId>) }
+    private fun onCardListRefreshed(cards: List<CardModel>?) {
+        cards?.let { cardAdapter.updateItems(it as MutableList<CardModel>) }
     }
 
     private fun onPracticeClick(view: View) {
@@ -156,7 +156,7 @@ class FlashDetailFragment : Fragment(), CardActionListener {
         viewModel.updateProgress(
             unKnownLearnedIds.size, learnedIds.size, allReviewed
         )
-        safeNavigateTo(FlashDetailDirections) { toFlash(category, allReviewed) }
+        safeNavigateTo(FlashDetailDirections) { flashCardAction(category, allReviewed) }
 
     }
 
@@ -165,7 +165,7 @@ class FlashDetailFragment : Fragment(), CardActionListener {
         viewModel.updateProgress(
             unKnownLearnedIds.size, learnedIds.size, allReviewed
         )
-        safeNavigateTo(FlashDetailDirections) { toFlash(category, allReviewed) }
+        safeNavigateTo(FlashDetailDirections) { flashCardAction(category, allReviewed) }
     }
 
     /**
@@ -178,7 +178,7 @@ class FlashDetailFragment : Fragment(), CardActionListener {
     }
 
     private fun navigateToAddCard() {
-        safeNavigateTo(FlashDetailDirections) { createCard(category) }
+        safeNavigateTo(FlashDetailDirections) { createCardAction(category) }
     }
 
     override fun onSaveCard(cardModel: CardModelResponseWithId) {
@@ -224,18 +224,18 @@ class FlashDetailFragment : Fragment(), CardActionListener {
         // Custom mode builds its cards from the favorite store and shows them with learnAdapter.
         // Other modes use cached home cards with cardAdapter.
         if (customMode) {
-            cardRepository.getFavoriteCards().observe(this@FlashDetailFragment.viewLifecycleOwner) {
+            cardRepository.favoriteCards.observe(this@FlashDetailFragment.viewLifecycleOwner) {
                 onCustomCardsChanged(it)
             }
             getBinding().cardDetailAdapter.adapter = learnAdapter
-            cardRepository.getCategories().observe(this@FlashDetailFragment.viewLifecycleOwner) {
+            cardRepository.categories.observe(this@FlashDetailFragment.viewLifecycleOwner) {
                 onLearnCardsChanged(it)
             }
         } else {
-            cacheViewModel.getHomeCards2().observe(this@FlashDetailFragment.viewLifecycleOwner) {
+            cacheViewModel.homeCards.observe(this@FlashDetailFragment.viewLifecycleOwner) {
                 onCardsLoaded(it)
             }
-            cardRepository.getCategories().observe(this@FlashDetailFragment.viewLifecycleOwner) {
+            cardRepository.categories.observe(this@FlashDetailFragment.viewLifecycleOwner) {
                 onCardAdapterChanged(it)
             }
             getBinding().cardDetailAdapter.adapter = cardAdapter
@@ -243,12 +243,12 @@ class FlashDetailFragment : Fragment(), CardActionListener {
         // This skips the known-card check used before navigating. With totalCount 0 and both lists
         // empty, 0 == 0, so the practice label shows.
         allReviewed = totalCount == (unKnownLearnedIds.size + learnedIds.size)
-        if (!allReviewed) getBinding().startBtn.text = getString(StringResources.lets_review)
-        else getBinding().startBtn.text = getString(StringResources.let_s_practice)
+        if (!allReviewed) getBinding().startButton.text = getString(StringResources.lets_review)
+        else getBinding().startButton.text = getString(StringResources.let_s_practice)
         getBinding().totalCards.text = viewModel.getCards().size.toString()
         // The start button is hidden while the shared card list is empty, so practice cannot begin
         // with zero cards.
-        getBinding().startBtn.visibility =
+        getBinding().startButton.visibility =
             if (viewModel.getCards().isEmpty()) View.GONE else View.VISIBLE
     }
 
@@ -268,13 +268,13 @@ class FlashDetailFragment : Fragment(), CardActionListener {
                 // listener on that button. withResumed waits until the activity is resumed before
                 // setting it.
                 navHost.lifecycle.withResumed {
-                    navHost.getBinding().favoriteButton.setOnClickListener {
+                    navHost.activityFlashCardMainBinding.favSwitchBtn.setOnClickListener {
                         navHost.showInterstitialFromActivity(
                             "app_inters_enable",
                             "fav_page_btn"
                         ) {
                             safeNavigateTo(FlashDetailDirections) {
-                                toFavorite(category, customMode)
+                                flashFavoriteAction(category, customMode)
                             }
                         }
                     }
@@ -285,10 +285,10 @@ class FlashDetailFragment : Fragment(), CardActionListener {
         // Two columns are used for both adapters. This is set before the observers below can
         // deliver items.
         getBinding().cardDetailAdapter.layoutManager = GridLayoutManager(context, 2)
-        cardRepository.getCategories().observe(viewLifecycleOwner) {
+        cardRepository.categories.observe(viewLifecycleOwner) {
             onCardListRefreshed(it)
         }
-        getBinding().startBtn.setOnClickListener {
+        getBinding().startButton.setOnClickListener {
             onPracticeClick(it)
         }
         if (navArgs.category == "learn") {
@@ -299,7 +299,7 @@ class FlashDetailFragment : Fragment(), CardActionListener {
                     viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         // Rebind all cards whenever the manager's state changes.
                         LanguageManager.getInstance(recyclerView.context)
-                            .getStateFlow()
+                            .stateFlow
                             .collectLatest {
                                 // Clearing the pool forces cached holders to be created again, so
                                 // views outside the screen also pick up the new state, not only

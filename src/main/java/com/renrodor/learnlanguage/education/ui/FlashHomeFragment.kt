@@ -41,7 +41,7 @@ import app.resources.IdResources
 import app.resources.StringResources
 import utils.isActivityAlive
 import utils.safeNavigateTo
-import viewmodel.CardsViewModel
+import app.cards.FavoriteCardViewModel as CardsViewModel
 import app.cards.HomeViewModel
 
 class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
@@ -67,7 +67,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
         // The listener is reattached on every resume so the activity's drawer routes to this
         // fragment instance.
         if (isActivityAlive(activity) && activity is FlashCardMainActivity) {
-            activity.binding.navView.setNavigationItemSelectedListener {
+            activity.activityFlashCardMainBinding.navView.setNavigationItemSelectedListener {
                 onNavItemSelected(activity, it)
             }
         }
@@ -78,14 +78,14 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
         context?.let {
             FirebaseAnalytics.getInstance(it).logEvent("home_page_seen", null)
         }
-        categoryViewModel.getHomeItems2().observe(viewLifecycleOwner) { list ->
+        categoryViewModel.homeItems.observe(viewLifecycleOwner) { list ->
             applyHomeItems(list)
         }
-        favoriteViewModel.getCustomCards().observe(viewLifecycleOwner) { list ->
+        favoriteViewModel.customCards.observe(viewLifecycleOwner) { list ->
             submitProgressCategories(list)
         }
         val lm = object : GridLayoutManager(context, 2) {
-            override fun q() = true
+            override fun canScrollVertically() = true
         }
         lm.spanSizeLookup = AlternatingSpanLookup()
         binding.dalteRelContainer.setOnClickListener { onDalteRelClicked(it) }
@@ -97,10 +97,10 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
     }
 
     override fun onAddCategoryClicked() {
-        safeNavigateTo(FlashHomeDirections.factory) {
+        safeNavigateTo(FlashHomeDirections) {
             // selectedCategoryId serves as both id and title here. It stays empty until a set is
             // created through this fragment.
-            categoryAction(selectedCategoryId, selectedCategoryId, isCustom = true)
+            flashDetailAction(selectedCategoryId, selectedCategoryId, isCustom = true)
         }
     }
 
@@ -132,7 +132,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
     }
 
     private inner class CategoryCreationListener: AddCardListener {
-        override fun onCategorySubmitted(categoryName: String, categoryDescription: String, imageUri: Uri?) {
+        override fun onCardSaved(categoryName: String, categoryDescription: String, imageUri: Uri?) {
             // Only an exactly empty name is skipped; a name of only spaces is still submitted.
             if (categoryName != "") {
                 val activity = activity
@@ -152,7 +152,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
                         // records the new id, and false means the name already exists. The
                         // collector runs in the activity's scope, so it outlives this fragment's
                         // view.
-                        favoriteViewModel.getLoading().collect { success ->
+                        favoriteViewModel.loading.collect { success ->
                             if (success == true) {
                                 CreatedItemDialog.show(activity.supportFragmentManager, 0, this@FlashHomeFragment)
                                 selectedCategoryId = id
@@ -182,8 +182,8 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
                 }
             }
             IdResources.drawer_setting_btn -> {
-                safeNavigateTo(FlashHomeDirections.factory) { settingsAction() }
-                activity.binding.drawerLayout.d()
+                safeNavigateTo(FlashHomeDirections) { settingsAction() }
+                activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_learn_english_btn -> {
                 // Drawer entries pick from homeItems by fixed position, so they depend on the
@@ -191,43 +191,43 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
                 // non-empty emission homeItems is empty, and any of these indexes throws. Capital
                 // uses index 3 and interesting uses index 2.
                 onItemSelected(homeItems[0], false, true)
-                activity.binding.drawerLayout.d()
+                activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_animals_btn -> {
                 onItemSelected(homeItems[1], false, true)
-                activity.binding.drawerLayout.d()
+                activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_capital_btn -> {
                 onItemSelected(homeItems[3], false, true)
-                activity.binding.drawerLayout.d()
+                activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_interesting_btn -> {
                 onItemSelected(homeItems[2], false, true)
-                activity.binding.drawerLayout.d()
+                activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_plants_btn -> {
                 onItemSelected(homeItems[4], false, true)
-                activity.binding.drawerLayout.d()
+                activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_human_organs_btn -> {
                 onItemSelected(homeItems[5], false, true)
-                activity.binding.drawerLayout.d()
+                activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_natural_btn -> {
                 onItemSelected(homeItems[6], false, true)
-                activity.binding.drawerLayout.d()
+                activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_philosophers_btn -> {
                 onItemSelected(homeItems[7], false, true)
-                activity.binding.drawerLayout.d()
+                activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_scientists_btn -> {
                 onItemSelected(homeItems[8], false, true)
-                activity.binding.drawerLayout.d()
+                activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_world_history_btn -> {
                 onItemSelected(homeItems[9], false, true)
-                activity.binding.drawerLayout.d()
+                activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             else -> return false
         }
@@ -235,7 +235,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
     }
 
     private fun navigateToYourSets() {
-        safeNavigateTo(FlashHomeDirections.factory) { yourSetsAction() }
+        safeNavigateTo(FlashHomeDirections) { yourSetsAction() }
     }
 
     private fun showNewSetDialog(view: View) {
@@ -243,7 +243,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
     }
 
     private fun onDalteRelClicked(view: View) {
-        safeNavigateTo(FlashHomeDirections.factory) { dalteRelAction() }
+        safeNavigateTo(FlashHomeDirections) { dalteRelAction() }
     }
 
    private fun openHomeItem(isCustomCategory: Boolean, homeItem: HomeItem) {
@@ -251,25 +251,25 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
            // Custom sets are fetched by categoryId, built-in ones by type.
            homeViewModel.fetchCards(homeItem.categoryId, true) { success ->
                if (success) {
-                   safeNavigateTo(FlashHomeDirections.factory) {
+                   safeNavigateTo(FlashHomeDirections) {
                        val currentLocale = Locale.getDefault()
                        val languageCode = currentLocale.language
                        // The title uses the translation for the device language code, such as
                        // "de", and falls back to name when none exists. Items built in
                        // submitProgressCategories always fall back, since their maps are empty.
                        val newKey = homeItem.name_translated[languageCode] ?: homeItem.name
-                       categoryAction(homeItem.categoryId, newKey, isCustom = true)
+                       flashDetailAction(homeItem.categoryId, newKey, isCustom = true)
                    }
                } else Toast.makeText(context, "Problem With the API", Toast.LENGTH_SHORT).show()
            }
        } else {
            homeViewModel.fetchCards(homeItem.type, false) { success ->
                if (success) {
-                   safeNavigateTo(FlashHomeDirections.factory) {
+                   safeNavigateTo(FlashHomeDirections) {
                        val currentLocale = Locale.getDefault()
                        val languageCode = currentLocale.language
                        val newKey = homeItem.name_translated[languageCode] ?: homeItem.name
-                       categoryAction(homeItem.type, newKey, isCustom = false)
+                       flashDetailAction(homeItem.type, newKey, isCustom = false)
                    }
                } else Toast.makeText(context, "Problem With the API", Toast.LENGTH_SHORT).show()
            }
@@ -294,7 +294,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
             homeItems = items
             // Seed the progress categories once, when the database has none yet
             context?.let {
-                FavoriteCardDatabase.getInstance(it).getCategoryDao().getAll()
+                FavoriteCardDatabase.getDatabase(it).getCategoryDao().observeAll()
                     .observe(viewLifecycleOwner) { categoryList ->
                         if (categoryList.isNullOrEmpty()) {
                             seedProgressCategories(items)

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.CategoryActionListener
 import app.adapters.CustomCategoryAdapter
 import app.binding.YourSetsBinding
-import cards.FavoriteCardViewModel
+import app.cards.FavoriteCardViewModel
 import app.resources.StringResources
 import com.renrodor.learnlanguage.education.data.HomeItem
 import com.renrodor.learnlanguage.education.data.ProgressCategory
-import com.renrodor.learnlanguage.education.db.CustomSetsViewModel
+import com.renrodor.learnlanguage.education.db.FavoriteCardViewModel as CustomSetsViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.helper.ads.library.core.utils.showInterstitialAd
 import dialogs.AddCardDialog
 import dialogs.AddCardListener
-import extensions.safeNavigateTo
+import utils.safeNavigateTo
 import java.util.Locale
 
 class YourSetsFragment : Fragment(), CategoryActionListener {
@@ -63,7 +63,7 @@ class YourSetsFragment : Fragment(), CategoryActionListener {
 
         // Tied to viewLifecycleOwner so the observer goes away with the view and is not registered
         // twice when the view is recreated. A null or empty list shows only the placeholder.
-        setsViewModel.getCustomCards().observe(viewLifecycleOwner) { customCards ->
+        setsViewModel.customCards.observe(viewLifecycleOwner) { customCards ->
             if (customCards.isNullOrEmpty()) {
                 getBinding.yourSetsAdapter.isVisible = false
                 getBinding.noSetAvailable.isVisible = true
@@ -108,7 +108,7 @@ class YourSetsFragment : Fragment(), CategoryActionListener {
     override fun onCategoryAction(action: Int, position: Int) {
         if (action == 0) {
             AddCardDialog.show(parentFragmentManager, object : AddCardListener {
-                override fun onCardAdded(setName: String, setDesc: String, uri: Uri?) {
+                override fun onCardSaved(setName: String, setDesc: String, uri: Uri?) {
                     val id = listOfCategories[position].category
                     setsViewModel.setPairCategory(
                         Pair(setName, setDesc),

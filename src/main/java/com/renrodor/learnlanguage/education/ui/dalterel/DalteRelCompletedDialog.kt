@@ -36,7 +36,7 @@ class DalteRelCompletedDialog : AppCompatDialogFragment() {
 
             // Without a duration argument, the text keeps whatever the layout sets.
             arguments?.getString(DURATION_KEY)?.let { duration ->
-                viewBinding.durationText.text = duration
+                viewBinding.counter.text = duration
             }
 
             viewBinding.homeButton.setOnClickListener {

@@ -52,26 +52,26 @@ class DalteRelFragment : Fragment(), TextToSpeech.OnInitListener {
 
     // ─── State rendering ──────────────────────────────────────
 
-    private fun onStateChanged(state: DalteRelViewModel.State) {
+    private fun onStateChanged(state: DalteRelViewModel.ViewState) {
         // Loading visibility is recomputed on every state, so leaving Loading always hides it.
         binding?.loadingContainer?.visibility =
-            if (state is DalteRelViewModel.State.Loading) View.VISIBLE else View.GONE
+            if (state is DalteRelViewModel.ViewState.Loading) View.VISIBLE else View.GONE
 
         when (state) {
-            is DalteRelViewModel.State.Idle -> {
+            is DalteRelViewModel.ViewState.Idle -> {
                 // Idle starts a run only while the host activity is active.
                 val ctx = activity
                 if (ActivityUtils.isActive(ctx) && ctx is Activity) {
                     viewModel.startDalteRel(ctx)
                 }
             }
-            is DalteRelViewModel.State.Loading -> {}
-            is DalteRelViewModel.State.Cards -> bindCards(state)
-            is DalteRelViewModel.State.Empty -> {
+            is DalteRelViewModel.ViewState.Loading -> {}
+            is DalteRelViewModel.ViewState.Cards -> bindCards(state)
+            is DalteRelViewModel.ViewState.Empty -> {
                 binding?.emptyContainer?.visibility = View.VISIBLE
                 binding?.loadingContainer?.visibility = View.GONE
             }
-            is DalteRelViewModel.State.Error -> {
+            is DalteRelViewModel.ViewState.Error -> {
                 binding?.run {
                     loadingContainer.visibility = View.GONE
                     emptyContainer.visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class DalteRelFragment : Fragment(), TextToSpeech.OnInitListener {
         }
     }
 
-    private fun bindCards(state: DalteRelViewModel.State.Cards) = binding?.run {
+    private fun bindCards(state: DalteRelViewModel.ViewState.Cards) = binding?.run {
         // The index is zero-based, so index 0 of 10 cards reads "1 / 10".
         title.text = "${state.selectedIndex + 1} / ${state.cards.size}"
         val card = state.currentCard
@@ -173,7 +173,7 @@ class DalteRelFragment : Fragment(), TextToSpeech.OnInitListener {
             override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
                 // Cards are handled only while a loaded card set exists and the index still points
                 // inside it, so a late completion after the last card does nothing.
-                val state = viewModel.cardsState ?: return
+                val state = viewModel.getCardsState() ?: return
                 if (state.selectedIndex >= state.cards.size) return
                 // Only the two off-screen end states count as a swipe. The layout is reset to
                 // progress 0 on the start/detail transition before advancing, so the next card
@@ -233,7 +233,7 @@ class DalteRelFragment : Fragment(), TextToSpeech.OnInitListener {
                             btn?.setOnClickListener {
                                 // The card is read at click time, so the button always speaks the
                                 // card currently shown. QUEUE_FLUSH cuts off any earlier speech.
-                                viewModel.cardsState?.currentCard?.name?.let { text ->
+                                viewModel.getCardsState()?.currentCard?.name?.let { text ->
                                     speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
                                 }
                             }

@@ -64,7 +64,7 @@ class DalteRelViewModel : ViewModel() {
         )
 
     private fun createApi(): FlashCardApi {
-        return ApiClient.retrofit.create(FlashCardApi::class.java)
+        return ApiClient.getRetrofit().create(FlashCardApi::class.java)
     }
 
     /**
@@ -149,9 +149,9 @@ class DalteRelViewModel : ViewModel() {
             val cards = receivedCards.flatten().shuffled().take(10).mapIndexed { index, it ->
                 DalteRelCardModel(
                     id = index,
-                    header = it.name_translated?.get(language) ?: it.name,
-                    description = it.information_translated?.get(language) ?: it.information,
-                    image = it.imageUri
+                    name = it.name_translated?.get(language) ?: it.name,
+                    information = it.information_translated?.get(language) ?: it.information,
+                    imageUri = it.imageUri
                 )
             }
 

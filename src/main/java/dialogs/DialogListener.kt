@@ -1,0 +1,8 @@
+package dialogs
+
+/**
+ * Receives a yes (true) or no (false) answer.
+ */
+interface DialogListener {
+    fun onResult(proceed: Boolean)
+}
