@@ -9,7 +9,8 @@ for f in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
   [ -d "$d" ] || unzip -qo "$f" -d "$d"
 done
-rm -rf $T/aar-res $T/generated-sources/r && mkdir -p $T/classes $T/aar-res $T/generated-sources/r
+rm -rf $T/aar-res $T/generated-sources/r $T/generated-sources/r-lib
+mkdir -p $T/classes $T/aar-res $T/generated-sources/r $T/generated-sources/r-lib
 packages=com.renrodor.learnlanguage.education:app:app.resources:app.ratedialog.resources
 res_args=()
 for aar in $T/aar/*/; do
@@ -34,3 +35,13 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$packages" \
   -J $T/generated-sources/r -F $T/resources.ap_
+# Debian's framework-res predates android:lStar, so its lines were dropped above; the library's
+# android:lStar slot reads the library's own lStar attribute instead. Javadoc is stripped to keep
+# the R sources small, and the libraries' R classes go to r-lib, which only javac compiles.
+find $T/generated-sources/r -name R.java -print0 | xargs -0 perl -0pi -e 's#/\*\*.*?\*/##gs; s#^(\s*)public static final int ColorStateListItem_lStar = (\d+);#$&\n$1public static final int ColorStateListItem_android_lStar = $2;#m'
+for dir in $T/generated-sources/r/*/; do
+  case $(basename "$dir") in com|app) ;; *) mv "$dir" $T/generated-sources/r-lib/ ;; esac
+done
+for dir in $T/generated-sources/r/com/*/; do
+  case $(basename "$dir") in renrodor) ;; *) mkdir -p $T/generated-sources/r-lib/com && mv "$dir" $T/generated-sources/r-lib/com/ ;; esac
+done

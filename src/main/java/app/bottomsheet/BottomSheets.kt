@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.SheetButtonBinding
+import app.resources.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -14,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * The sheet view of a shown bottom sheet dialog, or null before it is shown.
  */
 fun bottomSheetView(fragment: BottomSheetDialogFragment): FrameLayout? =
-    fragment.dialog?.findViewById(com.google.android.material.R.id.design_bottom_sheet)
+    fragment.dialog?.findViewById(R.id.design_bottom_sheet)
 
 fun bottomSheetBehavior(fragment: BottomSheetDialogFragment): BottomSheetBehavior<FrameLayout>? =
     (fragment.dialog as? BottomSheetDialog)?.behavior
@@ -23,7 +24,7 @@ fun bottomSheetBehavior(fragment: BottomSheetDialogFragment): BottomSheetBehavio
  * Adds a footer button pinned to the bottom of the sheet's container; a click runs the handler.
  */
 fun addSheetButton(fragment: BottomSheetDialogFragment, onClick: (View) -> Unit): SheetButtonBinding? {
-    val container = fragment.dialog?.findViewById<CoordinatorLayout>(com.google.android.material.R.id.coordinator)
+    val container = fragment.dialog?.findViewById<CoordinatorLayout>(R.id.coordinator)
         ?: return null
     val footer = SheetButtonBinding.inflate(LayoutInflater.from(container.context), container, false)
     (footer.root.layoutParams as CoordinatorLayout.LayoutParams).gravity = Gravity.BOTTOM
