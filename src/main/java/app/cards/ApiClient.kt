@@ -1,5 +1,7 @@
 package app.cards
 
+import android.os.Handler
+import android.os.Looper
 import app.strings.StringDecoder
 import com.google.gson.GsonBuilder
 import okhttp3.Interceptor
@@ -32,6 +34,8 @@ object ApiClient {
                 .client(client)
                 .baseUrl(StringDecoder.decode(-571827417L))
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                // Answers are handed on on the main thread, where Retrofit puts them on a device.
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
         }
         return retrofit!!

@@ -1,0 +1,81 @@
+package app
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.dalterel.LanguageManager
+import cardapi.CardApiServer
+import com.helper.ads.library.core.utils.CoreSharedPreferences
+import com.renrodor.learnlanguage.education.FlashCardMainActivity
+import com.renrodor.learnlanguage.education.db.FavoriteCardDatabase
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import java.net.BindException
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Base of the app's tests: the card API stand-in serves src/test/resources/api on the port the
+ * app's setting names, frames come only as the clock moves, and the app's singletons start anew
+ * with each test's fresh application.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @Before
+    fun startApp() {
+        ShadowChoreographer.setPaused(true)
+        try {
+            CardApiServer.start(Paths.get("src/test/resources/api"), 18089)
+        } catch (alreadyServing: BindException) {
+        }
+        resetSingleton(FavoriteCardDatabase::class.java, "INSTANCE")
+        resetSingleton(LanguageManager::class.java, "instance")
+        resetSingleton(CoreSharedPreferences::class.java, "prefs")
+    }
+
+    private fun resetSingleton(owner: Class<*>, name: String) {
+        val field = owner.getDeclaredField(name).apply { isAccessible = true }
+        field.set(null, null)
+    }
+
+    /** Runs the main looper until the condition holds, letting background work finish. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Condition not met in time" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Moves the clock on frame by frame, running what falls due on the way. */
+    fun advance(millis: Long) {
+        repeat((millis / 16).toInt() + 1) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    }
+
+    /** The preferences the main activity's screens keep their known and unknown card ids in. */
+    fun mainPreferences(): SharedPreferences =
+        RuntimeEnvironment.getApplication().getSharedPreferences("FlashCardMainActivity", Context.MODE_PRIVATE)
+
+    fun launchMain(): ActivityController<FlashCardMainActivity> =
+        Robolectric.buildActivity(FlashCardMainActivity::class.java).setup()
+
+    fun FlashCardMainActivity.navController() =
+        (supportFragmentManager.findFragmentById(com.renrodor.learnlanguage.education.R.id.nav_host_fragment_content_flash_card_main) as NavHostFragment).navController
+
+    /** The fragment on screen in the main activity's nav host. */
+    fun FlashCardMainActivity.screen(): Fragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = supportFragmentManager.findFragmentById(com.renrodor.learnlanguage.education.R.id.nav_host_fragment_content_flash_card_main)!!
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
+    }
+}
