@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.BindException
 import java.nio.file.Paths
@@ -24,10 +25,11 @@ import java.time.Duration
 
 /**
  * Base of the app's tests: the card API stand-in serves src/test/resources/api on the port the
- * app's setting names, frames come only as the clock moves, and the app's singletons start anew
- * with each test's fresh application.
+ * app's setting names, frames come only as the clock moves, the screen is tall enough to show
+ * whole lists, and the app's singletons start anew with each test's fresh application.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 abstract class AppTest {
     @Before
     fun startApp() {
