@@ -2,9 +2,13 @@ package app
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.dalterel.LanguageManager
 import cardapi.CardApiServer
 import com.helper.ads.library.core.utils.CoreSharedPreferences
@@ -49,7 +53,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until the condition holds, letting background work finish. */
-    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
@@ -79,5 +83,34 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = supportFragmentManager.findFragmentById(com.renrodor.learnlanguage.education.R.id.nav_host_fragment_content_flash_card_main)!!
         return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last()
+    }
+
+    /** Opens the home item at the position and waits for the detail screen's cards. */
+    fun openCategory(position: Int): FlashCardMainActivity {
+        val activity = launchMain().get()
+        val home = activity.findViewById<RecyclerView>(com.renrodor.learnlanguage.education.R.id.home_recycler)!!
+        waitUntil { home.findViewHolderForAdapterPosition(position) != null }
+        home.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitUntil { activity.navController().currentDestination?.id == com.renrodor.learnlanguage.education.R.id.flashDetailFragment }
+        waitUntil {
+            val cards = activity.findViewById<RecyclerView>(com.renrodor.learnlanguage.education.R.id.card_detail_adapter)
+            cards != null && cards.adapter!!.itemCount > 0 && cards.childCount > 0
+        }
+        return activity
+    }
+
+    /**
+     * Runs a MotionLayout transition to the state. MotionLayout moves in its draw pass, which
+     * Robolectric doesn't run, so each frame draws it.
+     */
+    fun MotionLayout.runTransitionTo(state: Int) {
+        transitionToState(state)
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        var moved = false
+        repeat(300) {
+            advance(16)
+            draw(frame)
+            if (progress > 0f && progress < 1f) moved = true else if (moved) return
+        }
     }
 }

@@ -5,25 +5,12 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.AppTest
-import com.renrodor.learnlanguage.education.FlashCardMainActivity
 import com.renrodor.learnlanguage.education.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CategoryTest : AppTest() {
-    /** Opens the home item at the position and waits for the detail screen's cards. */
-    fun openCategory(position: Int): FlashCardMainActivity {
-        val activity = launchMain().get()
-        val home = activity.findViewById<RecyclerView>(R.id.home_recycler)!!
-        waitUntil { home.findViewHolderForAdapterPosition(position) != null }
-        home.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        waitUntil { activity.navController().currentDestination?.id == R.id.flashDetailFragment }
-        val cards = activity.findViewById<RecyclerView>(R.id.card_detail_adapter)
-        waitUntil { cards != null && cards.adapter!!.itemCount > 0 && cards.childCount > 0 }
-        return activity
-    }
-
     @Test
     fun aCategoryShowsItsCardsFromTheApiWithTheCounts() {
         mainPreferences().edit().putString("animals_known_list", "0,").putString("animals_unknown_list", "2,").commit()
