@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.net.BindException
 import java.nio.file.Paths
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /**
  * Base of the app's tests: the card API stand-in serves src/test/resources/api on the port the
@@ -113,4 +114,8 @@ abstract class AppTest {
             if (progress > 0f && progress < 1f) moved = true else if (moved) return
         }
     }
+
+    /** Runs database work off the main thread, as Room asks, and waits for it. */
+    fun onDatabase(work: (FavoriteCardDatabase) -> Unit) =
+        thread { work(FavoriteCardDatabase.getDatabase(RuntimeEnvironment.getApplication())) }.join()
 }
