@@ -121,7 +121,8 @@ class CustomSetTest : AppTest() {
         val list = { activity.findViewById<RecyclerView>(R.id.your_sets_adapter) }
         waitUntil { list()?.childCount == 1 }
         fun menu(item: Int) {
-            list()!!.getChildAt(0).findViewById<View>(R.id.expand_btn)!!.performClick()
+            waitUntil { list()!!.findViewHolderForAdapterPosition(0) != null }
+            list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.expand_btn)!!.performClick()
             val popup = ShadowPopupMenu.getLatestPopupMenu()
             shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
         }
@@ -131,7 +132,8 @@ class CustomSetTest : AppTest() {
         waitUntil { list()!!.getChildAt(0)?.findViewById<TextView>(R.id.header_learn_english_btn)?.text.toString() == "Nouns" }
         assertEquals(listOf("Nouns" to "Common nouns"), customSets().map { it.name to it.description })
 
-        list()!!.getChildAt(0).performClick()
+        waitUntil { list()!!.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { activity.navController().currentDestination?.id == R.id.flashDetailFragment }
         assertTrue(activity.navController().currentBackStackEntry!!.arguments!!.getBoolean("isCustom"))
         activity.navController().popBackStack()
