@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapters.CardActionListener
@@ -16,7 +17,7 @@ import com.renrodor.learnlanguage.education.data.CardModelResponseWithId
  * exists; toggling saves it, or updates (removes) the favourite it matches. "learn" cards show
  * their texts in the chosen target and native languages.
  */
-class CardAdapter(private val isLearn: Boolean, private val listener: CardActionListener) :
+open class CardAdapter(private val isLearn: Boolean, protected val listener: CardActionListener) :
     RecyclerView.Adapter<CardAdapter.CardViewHolder>() {
     private var items: List<CardModelResponseWithId> = emptyList()
     private var favourites: List<CardModel> = emptyList()
@@ -48,6 +49,8 @@ class CardAdapter(private val isLearn: Boolean, private val listener: CardAction
                 "${card.getNameWithLanguage(languages.getTargetLanguage())}\n${card.getNameWithLanguage(languages.getNativeLanguage())}"
             } else card.name
             Glide.with(binding.root).load(card.imageUri).into(binding.image)
+            binding.root.setOnClickListener(null)
+            binding.checkBox.visibility = View.VISIBLE
             binding.checkBox.setOnCheckedChangeListener(null)
             binding.checkBox.isChecked = favourite != null
             binding.checkBox.setOnCheckedChangeListener { _, _ ->
