@@ -4,10 +4,9 @@
 # them into target/resources.ap_, generating R for the app and each library package.
 set -e
 T=target
-mkdir -p $T/aar
+rm -rf $T/aar && mkdir -p $T/aar
 for f in $T/aar-files/*.aar; do
-  d=$T/aar/$(basename "$f" .aar)
-  [ -d "$d" ] || unzip -qo "$f" -d "$d"
+  unzip -qo "$f" -d "$T/aar/$(basename "$f" .aar)"
 done
 rm -rf $T/aar-res $T/generated-sources/r $T/generated-sources/r-lib
 mkdir -p $T/classes $T/aar-res $T/generated-sources/r $T/generated-sources/r-lib
@@ -15,7 +14,7 @@ packages=com.renrodor.learnlanguage.education:app:app.resources:app.ratedialog.r
 res_args=()
 for aar in $T/aar/*/; do
   name=$(basename "$aar")
-  case $name in monitor-*) continue;; esac
+  case $name in monitor) continue;; esac
   [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d $T/classes
   for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d $T/classes; done
   pkg=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
