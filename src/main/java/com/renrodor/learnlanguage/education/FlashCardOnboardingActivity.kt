@@ -133,7 +133,7 @@ class FlashCardOnboardingActivity : BaseOnBoardingActivity() {
         val text = if (currentPage == 2) R.string.go_to_app else R.string.next
         foreground.textNextBtn.setText(text)
         // The listener is replaced on every update, so a click uses the latest loaded value.
-        // Otherwise it passes the next page index to viewPager.j.
+        // Otherwise it passes the next page index to viewPager.setCurrentItem.
         foreground.textNextBtn.setOnClickListener {
             if (loaded)
                 completeOnboarding(true)

@@ -20,7 +20,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The schema SQL in o(), the expected table shapes in j and the table names in n() must always
+ * The schema SQL in createOpenDelegate(), the expected table shapes in onValidateSchema and the
+ * table names in createInvalidationTracker() must always
  * describe the same three tables.
  */
 public final class FavoriteCardDatabase_Impl extends FavoriteCardDatabase {
@@ -36,7 +37,8 @@ public final class FavoriteCardDatabase_Impl extends FavoriteCardDatabase {
     public volatile CustomCardDao customCardDao;
 
     /**
-     * Forwards the opened db to K on this instance. It is called from g every time the database
+     * Forwards the opened db to internalInitInvalidationTracker on this instance. It is called from
+     * onOpen every time the database
      * opens.
      */
     public static void initOnOpen(final FavoriteCardDatabase_Impl _this, final androidx.sqlite.SQLiteConnection db) {
@@ -50,7 +52,7 @@ public final class FavoriteCardDatabase_Impl extends FavoriteCardDatabase {
 
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        // Keys are the three DAO interfaces. Each value comes from its Impl's emptyList().
+        // Keys are the three DAO interfaces. Each value comes from its Impl's getRequiredConverters().
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(FavoriteDao.class, FavoriteDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(ProgressCategoryDao.class, ProgressCategoryDaoImpl.getRequiredConverters());
@@ -109,13 +111,13 @@ public final class FavoriteCardDatabase_Impl extends FavoriteCardDatabase {
 
     @Override
     public RoomOpenDelegate createOpenDelegate() {
-        // This hash string is also written into room_master_table in a. The two copies must stay
+        // This hash string is also written into room_master_table in createAllTables. The two copies must stay
         // identical.
         final RoomOpenDelegate _openCallback = new RoomOpenDelegate(12, "2d529edf97d40a05131ae7f2d81aa625", "f1ed6c804a109634ea87c8a1f21a4468") {
 
             @Override
             public void createAllTables(final androidx.sqlite.SQLiteConnection db) {
-                // Each table is created before its index. IF NOT EXISTS makes a repeat run of a
+                // Each table is created before its index. IF NOT EXISTS makes a repeat run
                 // leave existing data in place.
                 androidx.sqlite.SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `card_favorite_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `information` TEXT NOT NULL, `category` TEXT NOT NULL, `imageUri` TEXT)");
                 androidx.sqlite.SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_card_favorite_table_id` ON `card_favorite_table` (`id`)");
@@ -231,7 +233,7 @@ public final class FavoriteCardDatabase_Impl extends FavoriteCardDatabase {
     @Override
     public androidx.room.InvalidationTracker createInvalidationTracker() {
         // There are no shadow or view tables. The names passed below must match those created in
-        // a.
+        // createAllTables.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "card_favorite_table", "progress_category", "custom_card_table");

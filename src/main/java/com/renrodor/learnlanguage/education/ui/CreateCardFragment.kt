@@ -87,7 +87,7 @@ class CreateCardFragment : Fragment(), MenuProvider {
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == IdResources.confirm_toolbar) {
-            // With an image, the card is added only when the h_2.a check passes and the activity
+            // With an image, the card is added only when the activity-alive check passes and the activity
             // is a FlashCardMainActivity. The dialog below is shown either way.
             if (imageUri != null) {
                 val activity = activity
@@ -110,7 +110,7 @@ class CreateCardFragment : Fragment(), MenuProvider {
                     information = getBinding().descriptionInput.text.toString()
                 )
             )
-            // Shown after either branch. Its done callback then calls b0() on the nav controller.
+            // Shown after either branch. Its done callback then pops the nav controller's back stack.
             CreatedItemDialog.show(parentFragmentManager, 1, object : DoneListener {
                 override fun onDone() {
                     findNavController().popBackStack()
