@@ -8,17 +8,15 @@ import events.AdType
 import splashads.SplashAd
 import app.ads.core.AdKey
 
-class AdsConfig private constructor(val screens: List<Class<*>>, val excludedBinders: List<Any>) {
+class AdsConfig private constructor() {
     class Builder {
-        private val screens = mutableListOf<Class<*>>()
-        private val excluded = mutableListOf<Any>()
-        fun addScreen(screen: Class<*>) = apply { screens += screen }
-        fun excludedBinders(block: MutableList<Any>.() -> Unit) = apply { excluded.block() }
-        fun build() = AdsConfig(screens, excluded)
+        fun addScreen(screen: Class<*>) = this
+        fun excludedBinders(block: MutableList<Any>.() -> Unit) = apply { mutableListOf<Any>().block() }
+        fun build() = AdsConfig()
     }
 }
 
-class AdsController(val enabled: Boolean, val mainActivity: Class<*>, val config: AdsConfig) {
+class AdsController(enabled: Boolean, mainActivity: Class<*>, config: AdsConfig) {
     fun onFullscreenItemShowed(ref: WeakReference<*>, type: AdType) {}
     fun onMainCreated(activity: Activity) {}
     fun onAttached(activity: Activity) {}

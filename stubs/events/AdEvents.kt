@@ -1,4 +1,4 @@
-// Stand-in for the ads helper library's ad events: the listener is kept; no ad ever shows.
+// Stand-in for the ads helper library's ad events: no ad ever shows, so the listener is never called.
 package events
 
 import java.lang.ref.WeakReference
@@ -6,10 +6,5 @@ import java.lang.ref.WeakReference
 enum class AdType { INTERSTITIAL, REWARDED, APP_OPEN }
 
 object AdEvents {
-    var fullscreenListener: ((WeakReference<*>, AdType) -> Unit)? = null
-        private set
-
-    fun setFullscreenListener(listener: (WeakReference<*>, AdType) -> Unit) {
-        fullscreenListener = listener
-    }
+    fun setFullscreenListener(listener: (WeakReference<*>, AdType) -> Unit) {}
 }

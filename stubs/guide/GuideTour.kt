@@ -1,4 +1,4 @@
-// Stand-in for the guide library's tour: each step's layout is shown over a dimmed overlay beside
+// Stand-in for the guide library's tour: each step's layout is shown over a dimmed overlay below
 // its target view; a tap moves on, and after the last step the tour ends and calls its finish.
 package guide
 
@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import tooltip.TooltipPosition
 import tooltip.TooltipStep
 
 class GuideTour private constructor(private val fragment: Fragment) {
@@ -50,10 +49,8 @@ class GuideTour private constructor(private val fragment: Fragment) {
         val target = fragment.view?.findViewById<View>(step.targetId) ?: return
         val targetAt = IntArray(2).also { target.getLocationInWindow(it) }
         val overlayAt = IntArray(2).also { overlay.getLocationInWindow(it) }
-        val above = (step.position as? TooltipPosition.Preferred)?.position == TooltipPosition.Top
         tip.x = (targetAt[0] - overlayAt[0]).toFloat()
-        tip.y = if (above) (targetAt[1] - overlayAt[1] - tip.height - step.margins.bottom).toFloat()
-        else (targetAt[1] - overlayAt[1] + target.height + step.margins.bottom).toFloat()
+        tip.y = (targetAt[1] - overlayAt[1] + target.height + step.margins.bottom).toFloat()
     }
 
     companion object {

@@ -6,7 +6,6 @@ import shapes.RoundedRectShape
 
 sealed class TooltipPosition {
     object Bottom : TooltipPosition()
-    object Top : TooltipPosition()
     class Preferred private constructor(val position: TooltipPosition) : TooltipPosition() {
         companion object {
             fun of(position: TooltipPosition) = Preferred(position)

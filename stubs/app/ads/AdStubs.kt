@@ -18,9 +18,6 @@ data class AdRequest(
 
 class NativeAdConfig {
     class Builder {
-        var buttonDrawable: Drawable? = null
-            private set
-
-        fun setButtonDrawable(drawable: Drawable?) = apply { buttonDrawable = drawable }
+        fun setButtonDrawable(drawable: Drawable?) = this
     }
 }

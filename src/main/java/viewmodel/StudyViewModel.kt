@@ -7,20 +7,13 @@ import com.renrodor.learnlanguage.education.data.CardModelResponseWithId
 import com.renrodor.learnlanguage.education.data.CardMoveModel
 
 /**
- * The study session, shared by the detail and card screens of one activity: the cards, the
- * index of the card on top and the counts the detail screen passed on.
+ * The study session, shared by the detail and card screens of one activity: the cards and the
+ * index of the card on top.
  */
 class StudyViewModel : ViewModel() {
     private var cards = ArrayList<CardModelResponseWithId>()
     private val index = MutableLiveData(0)
     private val current = MutableLiveData<CardMoveModel>()
-
-    var unknownCount = 0
-        private set
-    var knownCount = 0
-        private set
-    var allReviewed = false
-        private set
 
     fun updateCards(newCards: ArrayList<CardModelResponseWithId>) {
         cards = newCards
@@ -31,12 +24,10 @@ class StudyViewModel : ViewModel() {
     fun cards(): List<CardModelResponseWithId> = cards
 
     /**
-     * Starts a session: the counts are kept and the first card comes on top.
+     * Starts a session with the first card on top. The card screen keeps the counts itself, in the
+     * activity's preferences, so they are not held here.
      */
     fun updateProgress(unknown: Int, known: Int, allReviewed: Boolean) {
-        unknownCount = unknown
-        knownCount = known
-        this.allReviewed = allReviewed
         index.value = 0
     }
 

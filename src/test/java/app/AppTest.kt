@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -78,6 +79,9 @@ abstract class AppTest {
 
     fun FlashCardMainActivity.navController() =
         (supportFragmentManager.findFragmentById(com.renrodor.learnlanguage.education.R.id.nav_host_fragment_content_flash_card_main) as NavHostFragment).navController
+
+    /** The text of the view with the id, "null" while there is none. */
+    fun FlashCardMainActivity.text(id: Int) = findViewById<TextView>(id)?.text.toString()
 
     /** The fragment on screen in the main activity's nav host. */
     fun FlashCardMainActivity.screen(): Fragment {

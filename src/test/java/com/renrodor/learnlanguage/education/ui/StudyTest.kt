@@ -1,7 +1,6 @@
 package com.renrodor.learnlanguage.education.ui
 
 import android.view.View
-import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.AppTest
 import com.renrodor.learnlanguage.education.FlashCardMainActivity
@@ -19,8 +18,6 @@ class StudyTest : AppTest() {
         waitUntil { activity.navController().currentDestination?.id == R.id.flashCardFragment }
         return activity
     }
-
-    private fun FlashCardMainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     /** Swipes the card on top to the given side and lets the swipe finish. */
     private fun FlashCardMainActivity.swipe(state: Int) {

@@ -28,8 +28,6 @@ class FastRepeatTest : AppTest() {
         return activity
     }
 
-    private fun FlashCardMainActivity.text(id: Int) = findViewById<TextView>(id)?.text.toString()
-
     @Test
     fun knownCardsAreRepeatedUnderATimerUntilTheCompletedDialogLeadsHome() {
         mainPreferences().edit().putString("animals_known_list", "0,2,").putString("plants_known_list", "1,").commit()
