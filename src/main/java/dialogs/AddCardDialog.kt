@@ -23,7 +23,7 @@ class AddCardDialog : DialogFragment() {
         fun show(fragmentManager: FragmentManager, listener: AddCardListener) {
             val dialog = AddCardDialog().apply {
                 // The listener is a plain field and is only ever set here, before the dialog is
-                // shown.
+                // shown, so a dialog recreated without it closes itself in onViewCreated.
                 this.listener = listener
             }
             // The tag is read before show, while it is still null, so the dialog is added without
@@ -122,6 +122,7 @@ class AddCardDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (listener == null) dismiss()
 
         requireBinding.addImage.setOnClickListener { clicked -> onPickImageClick(clicked) }
         requireBinding.closeButton.setOnClickListener { clicked -> onCancelClick(clicked) }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.cards.ApiClient
 import app.dalterel.LanguageManager
 import cardapi.CardApiServer
 import com.helper.ads.library.core.utils.CoreSharedPreferences
@@ -24,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.net.BindException
 import java.nio.file.Paths
 import java.time.Duration
@@ -47,12 +50,17 @@ abstract class AppTest {
         resetSingleton(FavoriteCardDatabase::class.java, "INSTANCE")
         resetSingleton(LanguageManager::class.java, "instance")
         resetSingleton(CoreSharedPreferences::class.java, "prefs")
+        resetSingleton(ApiClient::class.java, "retrofit")
     }
 
     private fun resetSingleton(owner: Class<*>, name: String) {
         val field = owner.getDeclaredField(name).apply { isAccessible = true }
         field.set(null, null)
     }
+
+    /** Points the app's card API at a port where nothing answers, as when the device is offline. */
+    fun goOffline() = ApiClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+        .set(null, Retrofit.Builder().baseUrl("http://127.0.0.1:9/").addConverterFactory(GsonConverterFactory.create()).build())
 
     /** Runs the main looper until the condition holds, letting background work finish. */
     fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {

@@ -97,6 +97,16 @@ class HomeItemAdapter(private val selectListener:ItemSelectListener):RecyclerVie
                         currentLearnEnglishBtn.setTextColor(context.getColor(R.color.white))
                         learnShareImg.setImageDrawable(context.getDrawable(R.drawable.flash_ic_light_share))
                     }
+                }else{
+                    // A reused holder gets the layout's own look back.
+                    with(binding){
+                        val context=root.context
+                        bgCard.setBackgroundResource(R.color.white)
+                        headerLearnEnglishBtn.setTextColor(context.getColor(R.color.text_color_black))
+                        bodyLearnEnglishBtn.setTextColor(context.getColor(R.color.hint_text_color))
+                        currentLearnEnglishBtn.background=context.getDrawable(R.drawable.bg_fast_repeat_counter)
+                        learnShareImg.setImageDrawable(context.getDrawable(R.drawable.flash_ic_share))
+                    }
                 }
             }else{
             binding.expandBtn.isVisible= showExpand

@@ -4,12 +4,14 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import com.renrodor.learnlanguage.education.api.FlashCardApi
 import com.renrodor.learnlanguage.education.data.CardModelResponse
 import com.renrodor.learnlanguage.education.data.CustomCardModel
 import com.renrodor.learnlanguage.education.db.FavoriteCardDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -46,9 +48,10 @@ class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
         CoroutineScope(Dispatchers.IO).launch {
             val cards: LiveData<List<CustomCardModel>> = FavoriteCardDatabase.getDatabase(application).getFavoriteDao()
                 .observeByCategory(id)
-            // setValue must be called on the main thread, so publishing waits for this switch.
+            // setValue must be called on the main thread, so publishing waits for this switch. The
+            // query's LiveData is empty until observed, so its first value is awaited there.
             withContext(Dispatchers.Main) {
-                favoriteCards.setValue(cards.getValue())
+                favoriteCards.setValue(cards.asFlow().first())
                 isDone.invoke(true)
             }
         }

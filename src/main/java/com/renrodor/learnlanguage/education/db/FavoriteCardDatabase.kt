@@ -26,9 +26,10 @@ abstract class FavoriteCardDatabase : RoomDatabase() {
         fun getDatabase(context: Context): FavoriteCardDatabase {
             // Once set, the cached instance is returned without taking the lock.
             return INSTANCE ?: synchronized(this) {
-                // The application context is passed so the process-wide instance never holds an
+                // A thread that waited for the lock takes the instance built meanwhile. The
+                // application context is passed so the process-wide instance never holds an
                 // Activity.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     FavoriteCardDatabase::class.java,
                     "flash_card_favorite_database"

@@ -96,8 +96,8 @@ class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteProgressRange(
                 category,
-                knownInc,
-                toLearnInc
+                toLearnInc,
+                knownInc
             )
         }
     }

@@ -383,6 +383,8 @@ class FlashCardFragment : Fragment() {
     private fun updateCounters() {
         mBinding.likeHint.text = knownIds.size.toString()
         mBinding.unlikeHint.text = unknownIds.size.toString()
+        lastIndex = knownIds.size
+        startIndex = unknownIds.size
     }
 
     /**

@@ -36,6 +36,7 @@ import dialogs.DoneListener
 import java.util.Locale
 import java.util.StringTokenizer
 import java.util.UUID
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.resources.IdResources
 import app.resources.StringResources
@@ -146,13 +147,12 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
                         ProgressCategory(id, categoryName, categoryDescription, savedImagePath, 0, 0, 0, true)
                     )
 
-                    // Collect the loading state to learn whether the set was saved
+                    // Take the loading state to learn whether the set was saved
                     activity.lifecycleScope.launch {
-                        // A null loading value is ignored. True shows the created dialog and
-                        // records the new id, and false means the name already exists. The
-                        // collector runs in the activity's scope, so it outlives this fragment's
-                        // view.
-                        favoriteViewModel.loading.collect { success ->
+                        // A null loading value is skipped, and the first true or false ends the
+                        // wait. True shows the created dialog and records the new id, and false
+                        // means the name already exists.
+                        favoriteViewModel.loading.first { it != null }.let { success ->
                             if (success == true) {
                                 CreatedItemDialog.show(activity.supportFragmentManager, 0, this@FlashHomeFragment)
                                 selectedCategoryId = id
@@ -187,46 +187,46 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
             }
             IdResources.drawer_learn_english_btn -> {
                 // Drawer entries pick from homeItems by fixed position, so they depend on the
-                // order of the home list and on it holding at least ten items. Before the first
-                // non-empty emission homeItems is empty, and any of these indexes throws. Capital
-                // uses index 3 and interesting uses index 2.
-                onItemSelected(homeItems[0], false, true)
+                // order of the home list. Before the first non-empty emission homeItems is empty,
+                // and an entry past its end opens nothing. Capital uses index 3 and interesting
+                // uses index 2.
+                homeItems.getOrNull(0)?.let { onItemSelected(it, false, true) }
                 activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_animals_btn -> {
-                onItemSelected(homeItems[1], false, true)
+                homeItems.getOrNull(1)?.let { onItemSelected(it, false, true) }
                 activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_capital_btn -> {
-                onItemSelected(homeItems[3], false, true)
+                homeItems.getOrNull(3)?.let { onItemSelected(it, false, true) }
                 activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_interesting_btn -> {
-                onItemSelected(homeItems[2], false, true)
+                homeItems.getOrNull(2)?.let { onItemSelected(it, false, true) }
                 activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_plants_btn -> {
-                onItemSelected(homeItems[4], false, true)
+                homeItems.getOrNull(4)?.let { onItemSelected(it, false, true) }
                 activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_human_organs_btn -> {
-                onItemSelected(homeItems[5], false, true)
+                homeItems.getOrNull(5)?.let { onItemSelected(it, false, true) }
                 activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_natural_btn -> {
-                onItemSelected(homeItems[6], false, true)
+                homeItems.getOrNull(6)?.let { onItemSelected(it, false, true) }
                 activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_philosophers_btn -> {
-                onItemSelected(homeItems[7], false, true)
+                homeItems.getOrNull(7)?.let { onItemSelected(it, false, true) }
                 activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_scientists_btn -> {
-                onItemSelected(homeItems[8], false, true)
+                homeItems.getOrNull(8)?.let { onItemSelected(it, false, true) }
                 activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             IdResources.drawer_world_history_btn -> {
-                onItemSelected(homeItems[9], false, true)
+                homeItems.getOrNull(9)?.let { onItemSelected(it, false, true) }
                 activity.activityFlashCardMainBinding.drawerLayout.close()
             }
             else -> return false

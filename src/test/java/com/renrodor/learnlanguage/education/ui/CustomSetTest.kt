@@ -1,8 +1,10 @@
 package com.renrodor.learnlanguage.education.ui
 
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.AppTest
 import com.renrodor.learnlanguage.education.FlashCardMainActivity
@@ -14,10 +16,13 @@ import dialogs.CreatedItemDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import com.renrodor.learnlanguage.education.db.FavoriteCardDatabase
+import com.renrodor.learnlanguage.education.db.FavoriteCardViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CustomSetTest : AppTest() {
     private fun customSets(): List<ProgressCategory> {
@@ -64,9 +69,22 @@ class CustomSetTest : AppTest() {
         val created = activity.supportFragmentManager.fragments.first { it is CreatedItemDialog }.requireView()
         assertEquals(activity.getString(R.string.your_set_has_been_added_to_your_set), created.findViewById<TextView>(R.id.body_text)!!.text.toString())
         assertEquals(listOf("Verbs" to "Irregular verbs"), customSets().map { it.name to it.description })
+        val result = ViewModelProvider(activity.screen())[FavoriteCardViewModel::class.java].loading as MutableStateFlow<Boolean?>
+        assertEquals(0, result.subscriptionCount.value)
         val row = activity.findViewById<RecyclerView>(R.id.custom_recycler)!!
         waitUntil { row.childCount == 1 }
         assertEquals("Verbs", row.getChildAt(0).findViewById<TextView>(R.id.header_learn_english_btn)!!.text.toString())
+    }
+
+    @Test
+    fun theSetDialogClosesWhenTheActivityIsRecreated() {
+        val controller = launchMain()
+        controller.get().findViewById<View>(R.id.add_set_btn)!!.performClick()
+        waitUntil { controller.get().screen().parentFragmentManager.fragments.any { it is AddCardDialog } }
+        val saved = Bundle()
+        controller.saveInstanceState(saved).pause().stop().destroy()
+        val again = Robolectric.buildActivity(FlashCardMainActivity::class.java).setup(saved).get()
+        waitUntil { again.screen().parentFragmentManager.fragments.none { it is AddCardDialog } }
     }
 
     /** Opens the seeded set from the home screen's row of sets. */
@@ -84,6 +102,8 @@ class CustomSetTest : AppTest() {
     @Test
     fun aCardCreatedInASetShowsInIt() {
         val activity = openSeededSet()
+        val favorites = ViewModelProvider(activity)[app.cards.FavoriteCardViewModel::class.java].favoriteCards.value as List<*>
+        assertEquals(listOf("go"), favorites.map { (it as CustomCardModel).name })
         val cards = activity.findViewById<RecyclerView>(R.id.card_detail_adapter)!!
         assertEquals("go", cards.getChildAt(0).findViewById<TextView>(R.id.name)!!.text.toString())
         cards.getChildAt(1).performClick()

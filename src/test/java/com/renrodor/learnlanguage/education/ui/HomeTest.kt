@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 class HomeTest : AppTest() {
     @Test
@@ -35,6 +36,30 @@ class HomeTest : AppTest() {
         val spans = (list.layoutManager as GridLayoutManager).spanSizeLookup
         assertEquals(listOf(2, 2, 1, 1, 2, 2, 1), (0..6).map { spans.getSpanSize(it) })
         assertEquals(listOf(1, 1, 2, 2, 1), (0..4).map { list.adapter!!.getItemViewType(it) })
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h400dp")
+    fun onlyTheFirstRowKeepsItsGradientWhenRowsAreReusedWhileScrolling() {
+        val activity = launchMain().get()
+        val list = activity.findViewById<RecyclerView>(R.id.home_recycler)!!
+        waitUntil { list.adapter!!.itemCount == 10 && list.childCount > 0 }
+        repeat(20) {
+            list.scrollBy(0, 100)
+            advance(16)
+            for (row in (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildAdapterPosition(it) > 0 }) {
+                row.findViewById<TextView>(R.id.header_learn_english_btn)?.let { assertEquals(activity.getColor(R.color.text_color_black), it.currentTextColor) }
+            }
+        }
+    }
+
+    @Test
+    fun drawerCategoriesDoNothingBeforeTheHomeListArrives() {
+        goOffline()
+        val activity = launchMain().get()
+        activity.activityFlashCardMainBinding.navView.menu.performIdentifierAction(R.id.drawer_animals_btn, 0)
+        advance(200)
+        assertEquals(R.id.flashHomeFragment, activity.navController().currentDestination?.id)
     }
 
     @Test

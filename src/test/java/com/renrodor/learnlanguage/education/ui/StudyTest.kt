@@ -49,6 +49,17 @@ class StudyTest : AppTest() {
         assertEquals("1,", mainPreferences().getString("animals_unknown_list", ""))
         assertEquals("2", activity.text(R.id.known_cards))
         assertEquals("1", activity.text(R.id.to_learn_cards))
+        waitUntil { storedCounts("animals") == listOf(2, 1) }
+    }
+
+    /** The known and to-learn counts stored for the category. */
+    private fun storedCounts(category: String): List<Int> {
+        var counts = emptyList<Int>()
+        onDatabase { db ->
+            db.openHelper.readableDatabase.query("SELECT knownCount, toLearnCount FROM progress_category WHERE category = ?", arrayOf(category))
+                .use { if (it.moveToFirst()) counts = listOf(it.getInt(0), it.getInt(1)) }
+        }
+        return counts
     }
 
     @Test

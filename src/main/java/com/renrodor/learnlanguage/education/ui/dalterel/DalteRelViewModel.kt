@@ -118,7 +118,7 @@ class DalteRelViewModel : ViewModel() {
 
         val preferences = activity.getPreferences(Context.MODE_PRIVATE)
 
-        // Exceptions in this block are only printed, so on failure the state stays Loading.
+        // Exceptions in this block are printed and end the run in the Error state.
         viewModelScope.launch(Dispatchers.IO + CoroutineErrorHandler(CoroutineExceptionHandler)) {
             val language = Locale.getDefault().language
             val items = api.getHomeItemsSuspend()
@@ -186,10 +186,11 @@ class DalteRelViewModel : ViewModel() {
         ) : ViewState
     }
 
-    class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
+    inner class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             exception.printStackTrace()
+            stateFlow.value = ViewState.Error
         }
     }
 }

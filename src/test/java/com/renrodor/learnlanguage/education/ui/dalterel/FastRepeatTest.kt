@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 class FastRepeatTest : AppTest() {
@@ -66,6 +67,16 @@ class FastRepeatTest : AppTest() {
         waitUntil { activity.findViewById<View>(R.id.empty_container)!!.visibility == View.VISIBLE }
         activity.findViewById<View>(R.id.empty_home)!!.performClick()
         waitUntil { activity.navController().currentDestination?.id == R.id.flashHomeFragment }
+    }
+
+    @Test
+    fun offlineTheLoadingEndsInTheEmptyStateWithAToast() {
+        goOffline()
+        val activity = launchMain().get()
+        activity.navController().navigate(R.id.dalteRelFragment)
+        waitUntil { activity.findViewById<View>(R.id.empty_container)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_container)!!.visibility)
+        assertEquals(activity.getString(R.string.try_again_later), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
