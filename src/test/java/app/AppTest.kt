@@ -53,14 +53,14 @@ abstract class AppTest {
         resetSingleton(ApiClient::class.java, "retrofit")
     }
 
-    private fun resetSingleton(owner: Class<*>, name: String) {
+    private fun resetSingleton(owner: Class<*>, name: String, to: Any? = null) {
         val field = owner.getDeclaredField(name).apply { isAccessible = true }
-        field.set(null, null)
+        field.set(null, to)
     }
 
     /** Points the app's card API at a port where nothing answers, as when the device is offline. */
-    fun goOffline() = ApiClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
-        .set(null, Retrofit.Builder().baseUrl("http://127.0.0.1:9/").addConverterFactory(GsonConverterFactory.create()).build())
+    fun goOffline() = resetSingleton(ApiClient::class.java, "retrofit",
+        to = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").addConverterFactory(GsonConverterFactory.create()).build())
 
     /** Runs the main looper until the condition holds, letting background work finish. */
     fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
