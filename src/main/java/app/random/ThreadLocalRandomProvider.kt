@@ -1,19 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.random
 
-import V6.a_2
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
+import kotlin.random.AbstractPlatformRandom
 
-class ThreadLocalRandomProvider : a_2() {
-    override fun g(): Random {
-        return ThreadLocalRandom.current()
-    }
+class ThreadLocalRandomProvider : AbstractPlatformRandom() {
+    override val impl: Random
+        get() = ThreadLocalRandom.current()
 
     /**
      * The result lies from origin inclusive to bound exclusive. nextLong throws unless origin is
      * below bound.
      */
-    override fun f(origin: Long, bound: Long): Long {
+    override fun nextLong(origin: Long, bound: Long): Long {
         return ThreadLocalRandom.current().nextLong(origin, bound)
     }
 }

@@ -21,11 +21,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import sequence.TakeWhileSequence
 import sequence.TransformingSequence
 import java.io.File
 import java.util.concurrent.ThreadLocalRandom
 
+/** On Robolectric, as the app runs them: the standard library's random base reads Android's Build. */
+@RunWith(RobolectricTestRunner::class)
 class UtilTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -91,9 +95,9 @@ class UtilTest {
         assertEquals(2, fired)
 
         val random = ThreadLocalRandomProvider()
-        assertSame(ThreadLocalRandom.current(), random.g())
-        assertEquals(5L, random.f(5, 6))
-        assertTrue(runCatching { random.f(3, 3) }.exceptionOrNull() is IllegalArgumentException)
+        assertSame(ThreadLocalRandom.current(), random.impl)
+        assertEquals(5L, random.nextLong(5, 6))
+        assertTrue(runCatching { random.nextLong(3, 3) }.exceptionOrNull() is IllegalArgumentException)
 
         val key = HexAdKey("k")
         assertTrue(key.isHexString("09afcd") && key.isHexString(""))
