@@ -16,11 +16,11 @@ class CardExitDialog : AppCompatDialogFragment() {
 
     companion object {
 
-        fun show2(fr: Fragment) {
+        fun show(fragment: Fragment) {
             // The result is posted on the dialog's parentFragmentManager, which is
-            // fr.parentFragmentManager, so the caller must register its "request_card_exit_dialog"
-            // listener on that same manager.
-            CardExitDialog().show(fr.parentFragmentManager, "card_exit_dialog")
+            // fragment.parentFragmentManager, so the caller must register its
+            // "request_card_exit_dialog" listener on that same manager.
+            CardExitDialog().show(fragment.parentFragmentManager, "card_exit_dialog")
         }
 
         private fun CardExitDialog.onConfirmClick(view: View) {

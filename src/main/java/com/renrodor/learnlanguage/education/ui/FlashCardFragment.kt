@@ -272,7 +272,7 @@ class FlashCardFragment : Fragment() {
             activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        CardExitDialog.show2(this@FlashCardFragment)
+                        CardExitDialog.show(this@FlashCardFragment)
                     }
                 })
         }
