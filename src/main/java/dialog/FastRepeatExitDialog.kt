@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.os.bundleOf
-import app.binding.DalteRelExitDialogBinding
+import app.binding.FastRepeatExitDialogBinding
 
 /**
  * Asks whether to leave fast repeat. The answer goes to the parent as the "request_exit_dialog"
@@ -15,12 +15,12 @@ import app.binding.DalteRelExitDialogBinding
  */
 class FastRepeatExitDialog : AppCompatDialogFragment() {
 
-    private var binding: DalteRelExitDialogBinding? = null
+    private var binding: FastRepeatExitDialogBinding? = null
 
     override fun getTheme(): Int = android.R.style.Theme_Translucent_NoTitleBar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DalteRelExitDialogBinding.inflate(inflater, container, false)
+        binding = FastRepeatExitDialogBinding.inflate(inflater, container, false)
         return binding?.root
     }
 

@@ -39,19 +39,19 @@ public final class FlashHomeBinding implements ViewBinding {
   public final RecyclerView customRecycler;
 
   @NonNull
-  public final ConstraintLayout dalteRelContainer;
+  public final ConstraintLayout fastRepeatContainer;
 
   @NonNull
-  public final AppCompatTextView dalteRelCounter;
+  public final AppCompatTextView fastRepeatCounter;
 
   @NonNull
-  public final TextView dalteRelDesc;
+  public final TextView fastRepeatDesc;
 
   @NonNull
-  public final ImageView dalteRelImage;
+  public final ImageView fastRepeatImage;
 
   @NonNull
-  public final TextView dalteRelText;
+  public final TextView fastRepeatText;
 
   @NonNull
   public final RecyclerView homeRecycler;
@@ -68,19 +68,19 @@ public final class FlashHomeBinding implements ViewBinding {
    */
   public FlashHomeBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView addSetBtn,
       @NonNull LinearLayout customLinear, @NonNull RecyclerView customRecycler,
-      @NonNull ConstraintLayout dalteRelContainer, @NonNull AppCompatTextView dalteRelCounter,
-      @NonNull TextView dalteRelDesc, @NonNull ImageView dalteRelImage,
-      @NonNull TextView dalteRelText, @NonNull RecyclerView homeRecycler,
+      @NonNull ConstraintLayout fastRepeatContainer, @NonNull AppCompatTextView fastRepeatCounter,
+      @NonNull TextView fastRepeatDesc, @NonNull ImageView fastRepeatImage,
+      @NonNull TextView fastRepeatText, @NonNull RecyclerView homeRecycler,
       @NonNull MaterialTextView popularText, @NonNull MaterialTextView yourSetText) {
     this.rootView = rootView;
     this.addSetBtn = addSetBtn;
     this.customLinear = customLinear;
     this.customRecycler = customRecycler;
-    this.dalteRelContainer = dalteRelContainer;
-    this.dalteRelCounter = dalteRelCounter;
-    this.dalteRelDesc = dalteRelDesc;
-    this.dalteRelImage = dalteRelImage;
-    this.dalteRelText = dalteRelText;
+    this.fastRepeatContainer = fastRepeatContainer;
+    this.fastRepeatCounter = fastRepeatCounter;
+    this.fastRepeatDesc = fastRepeatDesc;
+    this.fastRepeatImage = fastRepeatImage;
+    this.fastRepeatText = fastRepeatText;
     this.homeRecycler = homeRecycler;
     this.popularText = popularText;
     this.yourSetText = yourSetText;
@@ -132,32 +132,32 @@ public final class FlashHomeBinding implements ViewBinding {
       }
 
       id = IdResources.fast_repeat_container;
-      ConstraintLayout dalteRelContainer = ViewBindings.findChildViewById(rootView, id);
-      if (dalteRelContainer == null) {
+      ConstraintLayout fastRepeatContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fastRepeatContainer == null) {
         break missingId;
       }
 
       id = IdResources.fast_repeat_counter;
-      AppCompatTextView dalteRelCounter = ViewBindings.findChildViewById(rootView, id);
-      if (dalteRelCounter == null) {
+      AppCompatTextView fastRepeatCounter = ViewBindings.findChildViewById(rootView, id);
+      if (fastRepeatCounter == null) {
         break missingId;
       }
 
       id = IdResources.fast_repeat_desc;
-      TextView dalteRelDesc = ViewBindings.findChildViewById(rootView, id);
-      if (dalteRelDesc == null) {
+      TextView fastRepeatDesc = ViewBindings.findChildViewById(rootView, id);
+      if (fastRepeatDesc == null) {
         break missingId;
       }
 
       id = IdResources.fast_repeat_image;
-      ImageView dalteRelImage = ViewBindings.findChildViewById(rootView, id);
-      if (dalteRelImage == null) {
+      ImageView fastRepeatImage = ViewBindings.findChildViewById(rootView, id);
+      if (fastRepeatImage == null) {
         break missingId;
       }
 
       id = IdResources.fast_repeat_text;
-      TextView dalteRelText = ViewBindings.findChildViewById(rootView, id);
-      if (dalteRelText == null) {
+      TextView fastRepeatText = ViewBindings.findChildViewById(rootView, id);
+      if (fastRepeatText == null) {
         break missingId;
       }
 
@@ -181,8 +181,8 @@ public final class FlashHomeBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new FlashHomeBinding((ConstraintLayout) rootView, addSetBtn, customLinear,
-          customRecycler, dalteRelContainer, dalteRelCounter, dalteRelDesc, dalteRelImage,
-          dalteRelText, homeRecycler, popularText, yourSetText);
+          customRecycler, fastRepeatContainer, fastRepeatCounter, fastRepeatDesc, fastRepeatImage,
+          fastRepeatText, homeRecycler, popularText, yourSetText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

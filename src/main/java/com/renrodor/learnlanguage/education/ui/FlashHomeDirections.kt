@@ -30,7 +30,7 @@ abstract class FlashHomeDirections private constructor() {
   }
 
   public companion object {
-    public fun dalteRelAction(): NavDirections =
+    public fun fastRepeatAction(): NavDirections =
         ActionOnlyNavDirections(IdResources.action_flashHomeFragment_to_dalteRelFragment)
 
     /**

@@ -50,7 +50,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
     private val favoriteViewModel: FavoriteCardViewModel by viewModels()
     private val categoryViewModel: HomeViewModel by viewModels()
     private val homeAdapter by lazy { HomeItemAdapter(this) }
-    private val dalteRelAdapter by lazy { CustomCategoryAdapter(this) }
+    private val customCategoryAdapter by lazy { CustomCategoryAdapter(this) }
     private var selectedCategoryId: String = ""
     private var homeItems: List<HomeItem> = emptyList()
     private lateinit var binding: FlashHomeBinding
@@ -89,11 +89,11 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
             override fun canScrollVertically() = true
         }
         lm.spanSizeLookup = AlternatingSpanLookup()
-        binding.dalteRelContainer.setOnClickListener { onDalteRelClicked(it) }
+        binding.fastRepeatContainer.setOnClickListener { onFastRepeatClicked(it) }
         binding.homeRecycler.setLayoutManager(lm)
         binding.homeRecycler.adapter = homeAdapter
         binding.customRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.customRecycler.adapter = dalteRelAdapter
+        binding.customRecycler.adapter = customCategoryAdapter
         binding.addSetBtn.setOnClickListener { showNewSetDialog(it) }
     }
 
@@ -242,8 +242,8 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
         AddCardDialog.show(parentFragmentManager, CategoryCreationListener())
     }
 
-    private fun onDalteRelClicked(view: View) {
-        safeNavigateTo(FlashHomeDirections) { dalteRelAction() }
+    private fun onFastRepeatClicked(view: View) {
+        safeNavigateTo(FlashHomeDirections) { fastRepeatAction() }
     }
 
    private fun openHomeItem(isCustomCategory: Boolean, homeItem: HomeItem) {
@@ -283,7 +283,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
             val items = list.map { cat ->
                 HomeItem(cat.category, cat.name, cat.category, cat.description, cat.totalCount, cat.imageUri, hashMapOf(), hashMapOf())
             }
-            dalteRelAdapter.setItems(items)
+            customCategoryAdapter.setItems(items)
         }
     }
 
@@ -312,8 +312,8 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
                         0
                     }
                 }
-                binding.dalteRelContainer.isVisible = true
-                binding.dalteRelCounter.text = fast.toString()
+                binding.fastRepeatContainer.isVisible = true
+                binding.fastRepeatCounter.text = fast.toString()
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import org.robolectric.RuntimeEnvironment
 import app.AppTest
-import app.dalterel.DalteRelCardModel
+import app.dalterel.FastRepeatCardModel
 import com.renrodor.learnlanguage.education.FlashCardMainActivity
 import com.renrodor.learnlanguage.education.R
 import dialog.FastRepeatExitDialog
@@ -37,7 +37,7 @@ class FastRepeatTest : AppTest() {
         val seen = mutableSetOf(activity.text(R.id.front_text))
         waitUntil { activity.text(R.id.countdown) != "00:00" }
 
-        val fragment = activity.screen() as DalteRelFragment
+        val fragment = activity.screen() as FastRepeatFragment
         val tts = fragment.javaClass.getDeclaredField("tts").apply { isAccessible = true }.get(fragment) as TextToSpeech
         ShadowTextToSpeech.addVoice(Voice("voice", Locale.getDefault(), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
         shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
@@ -54,8 +54,8 @@ class FastRepeatTest : AppTest() {
         assertEquals(setOf("animals 0", "animals 2", "plants 1"), seen)
 
         motion.runTransitionTo(R.id.offScreenLike)
-        waitUntil { fragment.parentFragmentManager.fragments.any { it is DalteRelCompletedDialog } }
-        val completed = fragment.parentFragmentManager.fragments.first { it is DalteRelCompletedDialog }.requireView()
+        waitUntil { fragment.parentFragmentManager.fragments.any { it is FastRepeatCompletedDialog } }
+        val completed = fragment.parentFragmentManager.fragments.first { it is FastRepeatCompletedDialog }.requireView()
         assertTrue(completed.findViewById<TextView>(R.id.counter)!!.text.matches(Regex("\\d\\d:\\d\\d")))
         completed.findViewById<View>(R.id.home)!!.performClick()
         waitUntil { activity.navController().currentDestination?.id == R.id.flashHomeFragment }
@@ -93,17 +93,17 @@ class FastRepeatTest : AppTest() {
 
     @Test
     fun theSessionMovesOnUntilItsLastCardAndReadsTheKnownIds() {
-        val model = DalteRelViewModel()
+        val model = FastRepeatViewModel()
         assertFalse(model.moveToNext())
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ids", 0)
         prefs.edit().putString("plants_known_list", "3,7,3,").commit()
         assertEquals(setOf(3, 7), model.readKnownIds("plants", prefs))
         assertEquals(emptySet<Int>(), model.readKnownIds("animals", prefs))
 
-        val cards = listOf(DalteRelCardModel(0, "a", "A", null), DalteRelCardModel(1, "b", "B", null))
-        val state = DalteRelViewModel::class.java.getDeclaredField("stateFlow").apply { isAccessible = true }.get(model)
-            as kotlinx.coroutines.flow.MutableStateFlow<DalteRelViewModel.ViewState>
-        state.value = DalteRelViewModel.ViewState.Cards(0, cards[0], cards)
+        val cards = listOf(FastRepeatCardModel(0, "a", "A", null), FastRepeatCardModel(1, "b", "B", null))
+        val state = FastRepeatViewModel::class.java.getDeclaredField("stateFlow").apply { isAccessible = true }.get(model)
+            as kotlinx.coroutines.flow.MutableStateFlow<FastRepeatViewModel.ViewState>
+        state.value = FastRepeatViewModel.ViewState.Cards(0, cards[0], cards)
         assertTrue(model.moveToNext())
         assertEquals(cards[1], model.getCardsState()!!.currentCard)
         assertFalse(model.moveToNext())

@@ -19,7 +19,7 @@ import app.resources.LayoutIds;
 /**
  * A view binding class for the layout: {@code R.layout.dialog_fast_repeat_exit}.
  */
-public final class DalteRelExitDialogBinding implements ViewBinding {
+public final class FastRepeatExitDialogBinding implements ViewBinding {
   /**
    * Binds the ConstraintLayout root plus close, container, noButton and yesButton. All four
    * children are required.
@@ -39,7 +39,7 @@ public final class DalteRelExitDialogBinding implements ViewBinding {
   @NonNull
   public final TextView yesButton;
 
-  public DalteRelExitDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView close,
+  public FastRepeatExitDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView close,
       @NonNull LinearLayout container, @NonNull TextView noButton, @NonNull TextView yesButton) {
     this.rootView = rootView;
     this.close = close;
@@ -55,7 +55,7 @@ public final class DalteRelExitDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DalteRelExitDialogBinding bind(@NonNull View rootView) {
+  public static FastRepeatExitDialogBinding bind(@NonNull View rootView) {
     // Holds the id of the current lookup, so the message after a break points at the view that was
     // absent.
     int id;
@@ -87,7 +87,7 @@ public final class DalteRelExitDialogBinding implements ViewBinding {
       }
 
       // Every child was found. A root that is not a ConstraintLayout fails this cast.
-      return new DalteRelExitDialogBinding((ConstraintLayout) rootView, close, container,
+      return new FastRepeatExitDialogBinding((ConstraintLayout) rootView, close, container,
           noButton, yesButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -95,7 +95,7 @@ public final class DalteRelExitDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DalteRelExitDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static FastRepeatExitDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the returned view is its own root. attachToParent
     // requires a non-null parent.

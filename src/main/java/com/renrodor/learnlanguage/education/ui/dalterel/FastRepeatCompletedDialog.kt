@@ -8,22 +8,22 @@ import android.view.ViewOutlineProvider
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.binding.DalteRelCompletedDialogBinding
+import app.binding.FastRepeatCompletedDialogBinding
 
 /**
  * Full-screen dialog shown when a fast repeat session ends. The chosen action goes back to the
  * parent as a fragment result.
  */
-class DalteRelCompletedDialog : AppCompatDialogFragment() {
+class FastRepeatCompletedDialog : AppCompatDialogFragment() {
 
-    private var binding: DalteRelCompletedDialogBinding? = null
+    private var binding: FastRepeatCompletedDialogBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DalteRelCompletedDialogBinding.inflate(inflater, container, false)
+        binding = FastRepeatCompletedDialogBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -75,7 +75,7 @@ class DalteRelCompletedDialog : AppCompatDialogFragment() {
                 return
             }
 
-            DalteRelCompletedDialog().apply {
+            FastRepeatCompletedDialog().apply {
                 this.arguments = bundleOf(DURATION_KEY to duration)
             }.also {
                 it.show(

@@ -24,7 +24,7 @@ import app.resources.LayoutIds;
  * non-null, so a layout lacking any of these ids fails when bind runs rather than when the view is
  * first used.
  */
-public final class FragmentDalteRelBinding implements androidx.viewbinding.ViewBinding {
+public final class FragmentFastRepeatBinding implements androidx.viewbinding.ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootLayout;
 	@NonNull
@@ -82,7 +82,7 @@ public final class FragmentDalteRelBinding implements androidx.viewbinding.ViewB
 	 * Only assigns fields and checks nothing, so a caller using it directly must pass views from
 	 * one inflated tree.
 	 */
-	public FragmentDalteRelBinding(
+	public FragmentFastRepeatBinding(
 			@NonNull ConstraintLayout rootLayout,
 			@NonNull ConstraintLayout backLayout,
 			@NonNull ImageView backImage,
@@ -144,7 +144,7 @@ public final class FragmentDalteRelBinding implements androidx.viewbinding.ViewB
 	}
 
 	@NonNull
-	public static FragmentDalteRelBinding inflate(
+	public static FragmentFastRepeatBinding inflate(
 			@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent,
 			boolean attachToParent) {
@@ -160,7 +160,7 @@ public final class FragmentDalteRelBinding implements androidx.viewbinding.ViewB
 	}
 
 	@NonNull
-	public static FragmentDalteRelBinding bind(@NonNull View rootView) {
+	public static FragmentFastRepeatBinding bind(@NonNull View rootView) {
 		// Holds the id of the lookup in progress, so after an early exit it names the view that
 		// was not found.
 		int id;
@@ -328,7 +328,7 @@ public final class FragmentDalteRelBinding implements androidx.viewbinding.ViewB
 
 			// The root is cast only after every lookup succeeds, so a missing view is reported
 			// before a root of the wrong type.
-			return new FragmentDalteRelBinding((ConstraintLayout) rootView, backLayout,
+			return new FragmentFastRepeatBinding((ConstraintLayout) rootView, backLayout,
 					backImage, backText, backTitle, backTtsBtn, cardThird, cardTwo, closeButton,
 					countdown, detail, emptyBack, emptyContainer, emptyDesc, emptyHome,
 					emptyLottie, emptyTitle, flashCard, front, frontText, image, loadingClose,

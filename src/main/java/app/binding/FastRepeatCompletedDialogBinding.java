@@ -19,7 +19,7 @@ import app.resources.LayoutIds;
 /**
  * A view binding class for the layout: {@code R.layout.dialog_fast_repeat_completed}.
  */
-public final class DalteRelCompletedDialogBinding implements ViewBinding {
+public final class FastRepeatCompletedDialogBinding implements ViewBinding {
   /**
    * Binds the ConstraintLayout root and four required children: container, counter and the two
    * buttons.
@@ -39,7 +39,7 @@ public final class DalteRelCompletedDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tryAgainButton;
 
-  public DalteRelCompletedDialogBinding(@NonNull ConstraintLayout rootView,
+  public FastRepeatCompletedDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout container, @NonNull AppCompatTextView counter,
       @NonNull TextView homeButton, @NonNull TextView tryAgainButton) {
     this.rootView = rootView;
@@ -56,7 +56,7 @@ public final class DalteRelCompletedDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DalteRelCompletedDialogBinding bind(@NonNull View rootView) {
+  public static FastRepeatCompletedDialogBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up. When a lookup breaks out, it still names the missing view.
     int id;
     missingId: {
@@ -86,7 +86,7 @@ public final class DalteRelCompletedDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DalteRelCompletedDialogBinding((ConstraintLayout) rootView, container, counter,
+      return new FastRepeatCompletedDialogBinding((ConstraintLayout) rootView, container, counter,
           homeButton, tryAgainButton);
     }
     // getResourceName gives the full "package:type/entry" name of the missing id for the message.
@@ -95,7 +95,7 @@ public final class DalteRelCompletedDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DalteRelCompletedDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static FastRepeatCompletedDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so bind receives its own root. Attaching is done
     // separately, which requires a non-null parent.

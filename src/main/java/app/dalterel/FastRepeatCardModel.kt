@@ -3,7 +3,7 @@ package app.dalterel
 /**
  * Only imageUri may be null. Equality compares all four fields.
  */
-data class DalteRelCardModel(
+data class FastRepeatCardModel(
     val id: Int,
     val name: String,
     val information: String,

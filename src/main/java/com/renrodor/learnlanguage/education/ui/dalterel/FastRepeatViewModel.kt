@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cards.ApiClient
-import app.dalterel.DalteRelCardModel
+import app.dalterel.FastRepeatCardModel
 import com.renrodor.learnlanguage.education.api.FlashCardApi
 import com.renrodor.learnlanguage.education.data.CardModelResponse
 import java.util.Locale
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class DalteRelViewModel : ViewModel() {
+class FastRepeatViewModel : ViewModel() {
 
     private val stateFlow = MutableStateFlow<ViewState>(ViewState.Idle)
     val sharedStateFlow = stateFlow.asStateFlow()
@@ -113,7 +113,7 @@ class DalteRelViewModel : ViewModel() {
         return result
     }
 
-    fun startDalteRel(activity: Activity) {
+    fun startFastRepeat(activity: Activity) {
         stateFlow.value = ViewState.Loading
 
         val preferences = activity.getPreferences(Context.MODE_PRIVATE)
@@ -147,7 +147,7 @@ class DalteRelViewModel : ViewModel() {
             // by position after shuffling. Text falls back to the untranslated field when there is
             // no entry for the device language.
             val cards = receivedCards.flatten().shuffled().take(10).mapIndexed { index, it ->
-                DalteRelCardModel(
+                FastRepeatCardModel(
                     id = index,
                     name = it.name_translated?.get(language) ?: it.name,
                     information = it.information_translated?.get(language) ?: it.information,
@@ -181,8 +181,8 @@ class DalteRelViewModel : ViewModel() {
 
         data class Cards(
             val selectedIndex: Int,
-            val currentCard: DalteRelCardModel,
-            val cards: List<DalteRelCardModel>,
+            val currentCard: FastRepeatCardModel,
+            val cards: List<FastRepeatCardModel>,
         ) : ViewState
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.binding.FragmentDalteRelBinding
+import app.binding.FragmentFastRepeatBinding
 import app.resources.IdResources
 import app.resources.StringResources
 import com.bumptech.glide.Glide
@@ -30,12 +30,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class DalteRelFragment : Fragment(), TextToSpeech.OnInitListener {
+class FastRepeatFragment : Fragment(), TextToSpeech.OnInitListener {
 
-    private var binding: FragmentDalteRelBinding? = null
+    private var binding: FragmentFastRepeatBinding? = null
     private var tts: TextToSpeech? = null
     private var timerJob: Job? = null
-    private val viewModel: DalteRelViewModel by viewModels()
+    private val viewModel: FastRepeatViewModel by viewModels()
 
     // ─── Timer ────────────────────────────────────────────────
 
@@ -52,26 +52,26 @@ class DalteRelFragment : Fragment(), TextToSpeech.OnInitListener {
 
     // ─── State rendering ──────────────────────────────────────
 
-    private fun onStateChanged(state: DalteRelViewModel.ViewState) {
+    private fun onStateChanged(state: FastRepeatViewModel.ViewState) {
         // Loading visibility is recomputed on every state, so leaving Loading always hides it.
         binding?.loadingContainer?.visibility =
-            if (state is DalteRelViewModel.ViewState.Loading) View.VISIBLE else View.GONE
+            if (state is FastRepeatViewModel.ViewState.Loading) View.VISIBLE else View.GONE
 
         when (state) {
-            is DalteRelViewModel.ViewState.Idle -> {
+            is FastRepeatViewModel.ViewState.Idle -> {
                 // Idle starts a run only while the host activity is active.
                 val ctx = activity
                 if (ActivityUtils.isActive(ctx) && ctx is Activity) {
-                    viewModel.startDalteRel(ctx)
+                    viewModel.startFastRepeat(ctx)
                 }
             }
-            is DalteRelViewModel.ViewState.Loading -> {}
-            is DalteRelViewModel.ViewState.Cards -> bindCards(state)
-            is DalteRelViewModel.ViewState.Empty -> {
+            is FastRepeatViewModel.ViewState.Loading -> {}
+            is FastRepeatViewModel.ViewState.Cards -> bindCards(state)
+            is FastRepeatViewModel.ViewState.Empty -> {
                 binding?.emptyContainer?.visibility = View.VISIBLE
                 binding?.loadingContainer?.visibility = View.GONE
             }
-            is DalteRelViewModel.ViewState.Error -> {
+            is FastRepeatViewModel.ViewState.Error -> {
                 binding?.run {
                     loadingContainer.visibility = View.GONE
                     emptyContainer.visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class DalteRelFragment : Fragment(), TextToSpeech.OnInitListener {
         }
     }
 
-    private fun bindCards(state: DalteRelViewModel.ViewState.Cards) = binding?.run {
+    private fun bindCards(state: FastRepeatViewModel.ViewState.Cards) = binding?.run {
         // The index is zero-based, so index 0 of 10 cards reads "1 / 10".
         title.text = "${state.selectedIndex + 1} / ${state.cards.size}"
         val card = state.currentCard
@@ -97,7 +97,7 @@ class DalteRelFragment : Fragment(), TextToSpeech.OnInitListener {
         // "00:00" is used when the view is already gone.
         timerJob?.cancel(); timerJob = null
         val time = binding?.countdown?.text?.toString() ?: "00:00"
-        DalteRelCompletedDialog.show(this, time)
+        FastRepeatCompletedDialog.show(this, time)
     }
 
     private fun showExitDialog(ctx: Context) {
@@ -120,14 +120,14 @@ class DalteRelFragment : Fragment(), TextToSpeech.OnInitListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        FragmentDalteRelBinding.inflate(inflater, container, false).also { binding = it }.root
+        FragmentFastRepeatBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.run {
             closeButton.setOnClickListener { showExitDialog(it.context) }
             loadingClose.setOnClickListener { findNavController().popBackStack() }
             emptyHome.setOnClickListener {
-                AdsUtils.showInterAd(this@DalteRelFragment, "app_inters_enable", "fast_repeat_empty_home") {
+                AdsUtils.showInterAd(this@FastRepeatFragment, "app_inters_enable", "fast_repeat_empty_home") {
                     findNavController().popBackStack()
                 }
             }
@@ -191,7 +191,7 @@ class DalteRelFragment : Fragment(), TextToSpeech.OnInitListener {
 
         parentFragmentManager.setFragmentResultListener("request_exit_dialog", viewLifecycleOwner) { _, bundle ->
             if (bundle.getBoolean("exit_confirmed")) {
-                AdsUtils.showInterAd(this@DalteRelFragment, "app_inters_enable", "fast_repeat_exit") {
+                AdsUtils.showInterAd(this@FastRepeatFragment, "app_inters_enable", "fast_repeat_exit") {
                     findNavController().popBackStack()
                 }
             } else {
@@ -201,14 +201,14 @@ class DalteRelFragment : Fragment(), TextToSpeech.OnInitListener {
 
         parentFragmentManager.setFragmentResultListener("request_fast_repeat_completed_dialog", viewLifecycleOwner) { _, bundle ->
             when (bundle.getString("result")) {
-                "home" -> AdsUtils.showInterAd(this@DalteRelFragment, "app_inters_enable", "fast_repeat_completed") {
+                "home" -> AdsUtils.showInterAd(this@FastRepeatFragment, "app_inters_enable", "fast_repeat_completed") {
                     findNavController().popBackStack()
                 }
                 "try_again" -> {
-                    AdsUtils.showInterAd(this@DalteRelFragment, "app_inters_enable", "fast_repeat_try_again") {
+                    AdsUtils.showInterAd(this@FastRepeatFragment, "app_inters_enable", "fast_repeat_try_again") {
                         val ctx = activity
                         if (ActivityUtils.isActive(ctx) && ctx is Activity) {
-                            viewModel.startDalteRel(ctx)
+                            viewModel.startFastRepeat(ctx)
                         }
                     }
                     // This runs right away, not inside the ad callback, so the timer restarts
