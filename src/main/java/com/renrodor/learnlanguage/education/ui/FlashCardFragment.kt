@@ -46,7 +46,7 @@ import java.util.Locale
 import java.util.StringTokenizer
 
 class FlashCardFragment : Fragment() {
-    private val prefsViewModel: FlashCardFragmentArgs by navArgs()
+    private val args: FlashCardFragmentArgs by navArgs()
     private val cardViewModel: StudyViewModel by activityViewModels()
     private val repository: FavoriteCardViewModel by viewModels()
 
@@ -63,16 +63,16 @@ class FlashCardFragment : Fragment() {
 
     private var cardCount = 0
 
-    private var startIndex = 0
-    private var lastIndex = 0
+    private var unknownCount = 0
+    private var knownCount = 0
 
 
     private lateinit var category: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        category = prefsViewModel.category
-        isReviewMode = prefsViewModel.isAllDone
+        category = args.category
+        isReviewMode = args.isAllDone
         activity?.let { act ->
             unknownIds = loadIdSet("${category}_unknown_list", act)
             knownIds = loadIdSet("${category}_known_list", act)
@@ -90,7 +90,7 @@ class FlashCardFragment : Fragment() {
     override fun onDestroy() {
         // Progress and both id sets are persisted when the fragment is destroyed, and the sets are
         // read back in onCreate.
-        repository.updateProgress(category, lastIndex, startIndex)
+        repository.updateProgress(category, knownCount, unknownCount)
 
         activity?.let { act ->
             saveIdSet("${category}_unknown_list", act, unknownIds)
@@ -195,20 +195,20 @@ class FlashCardFragment : Fragment() {
         }
 
         mBinding.motionRoot.setTransitionListener(object : TransitionAdapter() {
-            override fun onTransitionChange(p0: MotionLayout?, p1: Int, p2: Int, p3: Float) {
-                super.onTransitionChange(p0, p1, p2, p3)
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
+                super.onTransitionChange(motionLayout, startId, endId, progress)
                 // Only transitions to or from detail count as flips. Swipes to the off-screen
                 // states are handled in onTransitionCompleted.
-                if (p2 == IdResources.detail || p1 == IdResources.detail) {
-                    if (p3 == 0f) {
+                if (endId == IdResources.detail || startId == IdResources.detail) {
+                    if (progress == 0f) {
                         isFlipped = false
                     }
-                    if (p3 == 1f) {
+                    if (progress == 1f) {
                         isFlipped = true
                     }
 
                     // Swap the front and back faces around the middle of the flip
-                    if (isNearMiddle(p3)) {
+                    if (isNearMiddle(progress)) {
                         // This can run on several frames inside the window. isFlipped does not
                         // change mid-flip, so each of those frames sets the same visibilities.
                         mBinding.flashCardBackLayout.visibility = if (isFlipped) View.GONE else View.VISIBLE
@@ -358,21 +358,21 @@ class FlashCardFragment : Fragment() {
      */
     private fun loadIdSet(key: String, act: Activity): HashSet<Int> {
         val string = act.getPreferences(Context.MODE_PRIVATE).getString(key, "")
-        val st = StringTokenizer(string, ",")
-        val hs = HashSet<Int>()
-        while (st.hasMoreTokens()) {
-            hs.add(Integer.parseInt(st.nextToken()))
+        val tokens = StringTokenizer(string, ",")
+        val ids = HashSet<Int>()
+        while (tokens.hasMoreTokens()) {
+            ids.add(Integer.parseInt(tokens.nextToken()))
         }
 
-        return hs
+        return ids
     }
 
     private fun saveIdSet(key: String, act: Activity, save: HashSet<Int>) {
         var toSave = ""
-        for (leave in save.toList()) {
+        for (id in save) {
             // Every id is followed by a comma, so {3, 7} becomes "3,7," in the set's iteration
             // order. StringTokenizer skips the trailing empty token when loading.
-            toSave += "${leave.toInt()},"
+            toSave += "$id,"
         }
 
         val preferencesEditor = act.getPreferences(Context.MODE_PRIVATE).edit()
@@ -383,8 +383,8 @@ class FlashCardFragment : Fragment() {
     private fun updateCounters() {
         mBinding.likeHint.text = knownIds.size.toString()
         mBinding.unlikeHint.text = unknownIds.size.toString()
-        lastIndex = knownIds.size
-        startIndex = unknownIds.size
+        knownCount = knownIds.size
+        unknownCount = unknownIds.size
     }
 
     /**
