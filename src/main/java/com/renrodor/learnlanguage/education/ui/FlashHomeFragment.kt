@@ -42,13 +42,13 @@ import app.resources.IdResources
 import app.resources.StringResources
 import utils.isActivityAlive
 import utils.safeNavigateTo
-import app.cards.FavoriteCardViewModel as CardsViewModel
+import app.cards.CardsViewModel
 import app.cards.HomeViewModel
 
 class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
-    private val homeViewModel: CardsViewModel by activityViewModels()
+    private val cardsViewModel: CardsViewModel by activityViewModels()
     private val favoriteViewModel: FavoriteCardViewModel by viewModels()
-    private val categoryViewModel: HomeViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by viewModels()
     private val homeAdapter by lazy { HomeItemAdapter(this) }
     private val customCategoryAdapter by lazy { CustomCategoryAdapter(this) }
     private var selectedCategoryId: String = ""
@@ -79,7 +79,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
         context?.let {
             FirebaseAnalytics.getInstance(it).logEvent("home_page_seen", null)
         }
-        categoryViewModel.homeItems.observe(viewLifecycleOwner) { list ->
+        homeViewModel.homeItems.observe(viewLifecycleOwner) { list ->
             applyHomeItems(list)
         }
         favoriteViewModel.customCards.observe(viewLifecycleOwner) { list ->
@@ -249,7 +249,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
    private fun openHomeItem(isCustomCategory: Boolean, homeItem: HomeItem) {
        if (isCustomCategory) {
            // Custom sets are fetched by categoryId, built-in ones by type.
-           homeViewModel.fetchCards(homeItem.categoryId, true) { success ->
+           cardsViewModel.fetchCards(homeItem.categoryId, true) { success ->
                if (success) {
                    safeNavigateTo(FlashHomeDirections) {
                        val currentLocale = Locale.getDefault()
@@ -263,7 +263,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
                } else Toast.makeText(context, "Problem With the API", Toast.LENGTH_SHORT).show()
            }
        } else {
-           homeViewModel.fetchCards(homeItem.type, false) { success ->
+           cardsViewModel.fetchCards(homeItem.type, false) { success ->
                if (success) {
                    safeNavigateTo(FlashHomeDirections) {
                        val currentLocale = Locale.getDefault()

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.CategoryActionListener
 import app.adapters.CustomCategoryAdapter
 import app.binding.YourSetsBinding
-import app.cards.FavoriteCardViewModel
+import app.cards.CardsViewModel
 import app.resources.StringResources
 import com.renrodor.learnlanguage.education.data.HomeItem
 import com.renrodor.learnlanguage.education.data.ProgressCategory
-import com.renrodor.learnlanguage.education.db.FavoriteCardViewModel as CustomSetsViewModel
+import com.renrodor.learnlanguage.education.db.FavoriteCardViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.helper.ads.library.core.utils.showInterstitialAd
 import dialogs.AddCardDialog
@@ -33,8 +33,8 @@ class YourSetsFragment : Fragment(), CategoryActionListener {
      * Throws if read before onCreateView has set binding; nothing here clears it.
      */
     val getBinding get() = binding!!
-    private val setsViewModel: CustomSetsViewModel by viewModels()
-    private val cardViewModel: FavoriteCardViewModel by activityViewModels()
+    private val setsViewModel: FavoriteCardViewModel by viewModels()
+    private val cardViewModel: CardsViewModel by activityViewModels()
     /**
      * The fragment itself is the adapter's CategoryActionListener, so clicks come back to
      * onCategoryAction and onCardSetClick.
