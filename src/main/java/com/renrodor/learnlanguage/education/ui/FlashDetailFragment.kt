@@ -49,7 +49,7 @@ class FlashDetailFragment : Fragment(), CardActionListener {
     private val viewModel by activityViewModels<StudyViewModel>()
 
     private val navArgs: FlashDetailFragmentArgs by navArgs()
-    private val cacheViewModel by activityViewModels<CardsViewModel>()
+    private val cardsViewModel by activityViewModels<CardsViewModel>()
 
     private val cardAdapter by lazy {
         // category is lateinit and set in onCreate. The lazy delegate delays reading it until
@@ -65,8 +65,8 @@ class FlashDetailFragment : Fragment(), CardActionListener {
     private var customMode = false
     private lateinit var category: String
     private var totalCount = 0
-    private var unKnownLearnedIds = hashSetOf<Int>()
-    private var learnedIds = hashSetOf<Int>()
+    private var unknownIds = hashSetOf<Int>()
+    private var knownIds = hashSetOf<Int>()
     private lateinit var headerText: String
 
     private fun onCustomCardsChanged(cards: List<CustomCardModel>) {
@@ -90,12 +90,12 @@ class FlashDetailFragment : Fragment(), CardActionListener {
     // Reads a comma-separated list of card ids from the activity preferences.
     private fun loadLearnList(
         path: String,
-        requireActivity: Activity
+        activity: Activity
     ): HashSet<Int> {
         // MODE_PRIVATE with getPreferences scopes the file to this activity, so another activity
         // will not see these lists.
         val sharedPreferences: SharedPreferences =
-            requireActivity.getPreferences(
+            activity.getPreferences(
                 Context.MODE_PRIVATE
             )
         val learnList = sharedPreferences.getString(path, "")
@@ -148,22 +148,22 @@ class FlashDetailFragment : Fragment(), CardActionListener {
         }
     }
 
-    private fun navigateToPractice(it: Boolean) {
+    private fun navigateToPractice(rewarded: Boolean) {
         // This needs every card sorted into one of the two lists and at least one known card. For
         // example, 10 cards with 4 unknown and 6 known gives true, but 10 unknown and 0 known
         // gives false.
-        allReviewed = totalCount == (unKnownLearnedIds.size + learnedIds.size) && learnedIds.size != 0
+        allReviewed = totalCount == (unknownIds.size + knownIds.size) && knownIds.size != 0
         viewModel.updateProgress(
-            unKnownLearnedIds.size, learnedIds.size, allReviewed
+            unknownIds.size, knownIds.size, allReviewed
         )
         safeNavigateTo(FlashDetailDirections) { flashCardAction(category, allReviewed) }
 
     }
 
     private fun startPractice() {
-        allReviewed = totalCount == (unKnownLearnedIds.size + learnedIds.size) && learnedIds.size != 0
+        allReviewed = totalCount == (unknownIds.size + knownIds.size) && knownIds.size != 0
         viewModel.updateProgress(
-            unKnownLearnedIds.size, learnedIds.size, allReviewed
+            unknownIds.size, knownIds.size, allReviewed
         )
         safeNavigateTo(FlashDetailDirections) { flashCardAction(category, allReviewed) }
     }
@@ -216,10 +216,10 @@ class FlashDetailFragment : Fragment(), CardActionListener {
     override fun onResume() {
         super.onResume()
         activity?.let { fragmentActivity: FragmentActivity ->
-            unKnownLearnedIds = loadLearnList("${category}_unknown_list", fragmentActivity)
-            learnedIds = loadLearnList("${category}_known_list", fragmentActivity)
-            getBinding().toLearnCards.text = unKnownLearnedIds.size.toString()
-            getBinding().knownCards.text = learnedIds.size.toString()
+            unknownIds = loadLearnList("${category}_unknown_list", fragmentActivity)
+            knownIds = loadLearnList("${category}_known_list", fragmentActivity)
+            getBinding().toLearnCards.text = unknownIds.size.toString()
+            getBinding().knownCards.text = knownIds.size.toString()
         }
         // Custom mode builds its cards from the favorite store and shows them with learnAdapter.
         // Other modes use cached home cards with cardAdapter.
@@ -232,7 +232,7 @@ class FlashDetailFragment : Fragment(), CardActionListener {
                 onLearnCardsChanged(it)
             }
         } else {
-            cacheViewModel.homeCards.observe(this@FlashDetailFragment.viewLifecycleOwner) {
+            cardsViewModel.homeCards.observe(this@FlashDetailFragment.viewLifecycleOwner) {
                 onCardsLoaded(it)
             }
             cardRepository.categories.observe(this@FlashDetailFragment.viewLifecycleOwner) {
@@ -242,7 +242,7 @@ class FlashDetailFragment : Fragment(), CardActionListener {
         }
         // This skips the known-card check used before navigating. With totalCount 0 and both lists
         // empty, 0 == 0, so the practice label shows.
-        allReviewed = totalCount == (unKnownLearnedIds.size + learnedIds.size)
+        allReviewed = totalCount == (unknownIds.size + knownIds.size)
         if (!allReviewed) getBinding().startButton.text = getString(StringResources.lets_review)
         else getBinding().startButton.text = getString(StringResources.let_s_practice)
         getBinding().totalCards.text = viewModel.getCards().size.toString()

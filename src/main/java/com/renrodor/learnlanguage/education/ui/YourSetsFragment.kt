@@ -32,9 +32,9 @@ class YourSetsFragment : Fragment(), CategoryActionListener {
     /**
      * Throws if read before onCreateView has set binding; nothing here clears it.
      */
-    val getBinding get() = binding!!
+    val requireBinding get() = binding!!
     private val setsViewModel: FavoriteCardViewModel by viewModels()
-    private val cardViewModel: CardsViewModel by activityViewModels()
+    private val cardsViewModel: CardsViewModel by activityViewModels()
     /**
      * The fragment itself is the adapter's CategoryActionListener, so clicks come back to
      * onCategoryAction and onCardSetClick.
@@ -45,37 +45,33 @@ class YourSetsFragment : Fragment(), CategoryActionListener {
      * reading it before any non-empty emission throws.
      */
     private lateinit var listOfCategories: List<ProgressCategory>
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = YourSetsBinding.inflate(inflater, container, false)
-        return getBinding.getRoot()
+        return requireBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding.yourSetsAdapter.layoutManager = LinearLayoutManager(context)
+        requireBinding.yourSetsAdapter.layoutManager = LinearLayoutManager(context)
 
         // Tied to viewLifecycleOwner so the observer goes away with the view and is not registered
         // twice when the view is recreated. A null or empty list shows only the placeholder.
         setsViewModel.customCards.observe(viewLifecycleOwner) { customCards ->
             if (customCards.isNullOrEmpty()) {
-                getBinding.yourSetsAdapter.isVisible = false
-                getBinding.noSetAvailable.isVisible = true
+                requireBinding.yourSetsAdapter.isVisible = false
+                requireBinding.noSetAvailable.isVisible = true
             } else {
-                getBinding.yourSetsAdapter.isVisible = true
-                getBinding.noSetAvailable.isVisible = false
+                requireBinding.yourSetsAdapter.isVisible = true
+                requireBinding.noSetAvailable.isVisible = false
                 // Update the RecyclerView adapter with new data
                 updateCategoryList(customCards)
             }
         }
 
-        getBinding.yourSetsAdapter.adapter = setsAdapter
+        requireBinding.yourSetsAdapter.adapter = setsAdapter
     }
 
     /**
@@ -109,7 +105,6 @@ class YourSetsFragment : Fragment(), CategoryActionListener {
         if (action == 0) {
             AddCardDialog.show(parentFragmentManager, object : AddCardListener {
                 override fun onCardSaved(setName: String, setDesc: String, uri: Uri?) {
-                    val id = listOfCategories[position].category
                     setsViewModel.setPairCategory(
                         Pair(setName, setDesc),
                         listOfCategories[position].category
@@ -119,8 +114,6 @@ class YourSetsFragment : Fragment(), CategoryActionListener {
         } else if (action == 1) {
             setsViewModel.deleteProgressCategory(listOfCategories[position])
         }
-        position.toString()
-
     }
 
     /**
@@ -128,7 +121,7 @@ class YourSetsFragment : Fragment(), CategoryActionListener {
      */
     override fun onCardSetClick(homeItem: HomeItem, isFlip: Boolean, defaultSet: Boolean) {
         context?.let { FirebaseAnalytics.getInstance(it).logEvent("custom_card_set", null) }
-        cardViewModel.fetchCards(homeItem.categoryId, isFlip) { success ->
+        cardsViewModel.fetchCards(homeItem.categoryId, isFlip) { success ->
             onSetsCheckResult(homeItem, isFlip, success)
         }
     }
