@@ -56,7 +56,6 @@ class HomeItemAdapter(private val selectListener:ItemSelectListener):RecyclerVie
 
     // layouts alternate every two items
     override fun getItemViewType(position: Int): Int {
-       position.toString()
        // Pairs alternate: positions 0 and 1 are horizontal, 2 and 3 vertical, 4 and 5 horizontal
        // again.
        return when ((position/2)%2){

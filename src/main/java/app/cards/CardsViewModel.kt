@@ -28,7 +28,6 @@ class CardsViewModel(app: Application) : AndroidViewModel(app) {
         val api = ApiClient.getRetrofit().create(FlashCardApi::class.java)
         api.getHomeCards(id).enqueue(object : Callback<List<CardModelResponse>> {
             override fun onFailure(call: Call<List<CardModelResponse>>, t: Throwable) {
-                t.message
                 isDone.invoke(false)
             }
 

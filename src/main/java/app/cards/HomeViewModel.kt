@@ -29,7 +29,6 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         val api = ApiClient.getRetrofit().create(FlashCardApi::class.java)
         api.getHomeItems().enqueue(object : Callback<List<HomeItem>> {
             override fun onFailure(call: Call<List<HomeItem>>, t: Throwable) {
-                t.message
             }
 
             override fun onResponse(call: Call<List<HomeItem>>, response: Response<List<HomeItem>>) {
@@ -62,7 +61,6 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         val api = ApiClient.getRetrofit().create(FlashCardApi::class.java)
         api.getSetItems().enqueue(object : Callback<List<HomeItem>> {
             override fun onFailure(call: Call<List<HomeItem>>, t: Throwable) {
-                t.message
             }
 
             override fun onResponse(call: Call<List<HomeItem>>, response: Response<List<HomeItem>>) {

@@ -111,7 +111,7 @@ internal class RatingDialogFragment : BaseRatingDialog() {
     }
 
     fun onRateSelected(rateViewList: List<ImageView>, view: View) {
-        val i =
+        val rating =
             when (view.id) {
                 R.id.rate_1 ->
                     1
@@ -130,10 +130,10 @@ internal class RatingDialogFragment : BaseRatingDialog() {
         // Selects every star up to the picked one. Picking rate_3 selects indexes 0, 1 and 2, so
         // the list must be in star order.
         rateViewList.forEachIndexed { index, _ ->
-            rateViewList[index].isSelected = i > index
+            rateViewList[index].isSelected = rating > index
         }
         setRating(
-            i
+            rating
         )
     }
 

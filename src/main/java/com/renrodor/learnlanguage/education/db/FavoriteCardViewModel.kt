@@ -103,7 +103,6 @@ class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun updateCategoryCount(category: String, totalInc: Int = 0) {
-        totalInc.toString()
         viewModelScope.launch(Dispatchers.IO) {
             repository.deleteProgressEntry(category, totalInc)
         }

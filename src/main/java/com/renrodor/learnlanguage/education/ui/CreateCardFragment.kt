@@ -40,10 +40,6 @@ class CreateCardFragment : Fragment(), MenuProvider {
     private var showingBack = false
 
     private var imageUri: Uri? = null
-    /**
-     * Calls getBinding() on every read, so it throws the same way whenever binding is null.
-     */
-    private val getBindingOf get() = getBinding()
 
     private val viewModel: FavoriteCardViewModel by viewModels()
 
@@ -131,8 +127,6 @@ class CreateCardFragment : Fragment(), MenuProvider {
         // The category comes from the navigation arguments and is fixed for this fragment's
         // lifetime.
         category = args.category
-        // reading the lateinit property fails fast if no category was set
-        category
     }
 
     override fun onCreateView(
@@ -161,7 +155,6 @@ class CreateCardFragment : Fragment(), MenuProvider {
                 endId: Int,
                 progress: Float
             ) {
-                progress.toString()
                 super.onTransitionChange(motionLayout, startId, endId, progress)
                 val detail = IdResources.detail
 
@@ -176,9 +169,8 @@ class CreateCardFragment : Fragment(), MenuProvider {
                     // is harmless. Coming from 0, showingBack is false, so at 0.5 the back layout
                     // becomes visible and the front layout is hidden.
                     if (progress.isHalfway()) {
-                        "here! -- $showingBack"
-                        getBindingOf.flashCardBackLayout.setVisibility(if (!showingBack) View.VISIBLE else View.GONE)
-                        getBindingOf.flashCardLayout.setVisibility(if (!showingBack) View.GONE else View.VISIBLE)
+                        getBinding().flashCardBackLayout.visibility = if (!showingBack) View.VISIBLE else View.GONE
+                        getBinding().flashCardLayout.visibility = if (!showingBack) View.GONE else View.VISIBLE
                     }
                 }
             }
@@ -187,14 +179,11 @@ class CreateCardFragment : Fragment(), MenuProvider {
             }
 
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
-                "$startId -- $endId"
-                "${IdResources.start} --- ${IdResources.detail}"
                 super.onTransitionStarted(motionLayout, startId, endId)
             }
 
             override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
                 super.onTransitionTrigger(motionLayout, triggerId, positive, progress)
-                "$triggerId --- ${IdResources.start_to_detail}"
             }
         })
     }

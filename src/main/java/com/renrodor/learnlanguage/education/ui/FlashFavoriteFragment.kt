@@ -36,7 +36,6 @@ class FlashFavoriteFragment : Fragment(), CardListener {
     private fun filterByCategory(cards: List<CardModel>) {
         val filtered = cards.filter { it.category == category }
         binding.noSetAvailable.isGone = filtered.isNotEmpty()
-        filtered.toString()
         adapter.setItems(filtered)
     }
 

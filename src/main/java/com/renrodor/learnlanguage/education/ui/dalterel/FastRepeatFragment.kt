@@ -149,20 +149,16 @@ class FastRepeatFragment : Fragment(), TextToSpeech.OnInitListener {
         }
 
         binding?.motionLayout?.setTransitionListener(object : TransitionAdapter() {
-            override fun onTransitionTrigger(v: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
-                super.onTransitionTrigger(v, triggerId, positive, progress)
-                "$triggerId --- ${IdResources.start_to_detail}"
+            override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
+                super.onTransitionTrigger(motionLayout, triggerId, positive, progress)
             }
 
-            override fun onTransitionStarted(v: MotionLayout?, startId: Int, endId: Int) {
-                "$startId -- $endId"
-                "${IdResources.start} --- ${IdResources.detail}"
-                super.onTransitionStarted(v, startId, endId)
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
+                super.onTransitionStarted(motionLayout, startId, endId)
             }
 
-            override fun onTransitionChange(v: MotionLayout?, startId: Int, endId: Int, progress: Float) {
-                "$progress --- $startId---$endId"
-                super.onTransitionChange(v, startId, endId, progress)
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
+                super.onTransitionChange(motionLayout, startId, endId, progress)
                 // This applies to the start/detail flip in either direction. The front face is
                 // visible during the first half of the flip and hidden past the midpoint.
                 if (startId == IdResources.detail || endId == IdResources.detail) {
