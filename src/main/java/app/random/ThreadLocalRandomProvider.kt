@@ -11,10 +11,10 @@ class ThreadLocalRandomProvider : AbstractPlatformRandom() {
         get() = ThreadLocalRandom.current()
 
     /**
-     * The result lies from origin inclusive to bound exclusive. nextLong throws unless origin is
-     * below bound.
+     * The result lies between from, inclusive, and until, exclusive. nextLong throws unless from
+     * is below until.
      */
-    override fun nextLong(origin: Long, bound: Long): Long {
-        return ThreadLocalRandom.current().nextLong(origin, bound)
+    override fun nextLong(from: Long, until: Long): Long {
+        return ThreadLocalRandom.current().nextLong(from, until)
     }
 }

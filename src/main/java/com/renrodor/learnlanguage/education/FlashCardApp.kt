@@ -40,8 +40,6 @@ class FlashCardApp : Application(), AppHooks, BinderHooks {
 
         Analytics.initialize(applicationContext, ResourceSet.defaults())
 
-        val appCtx = applicationContext
-
         val token = getString(R.string.appToken)
         AdPlatform.initialize(
             this,
@@ -49,7 +47,7 @@ class FlashCardApp : Application(), AppHooks, BinderHooks {
             FlashCardMainActivity::class.java
         )
 
-        NotificationChannels.register(appCtx, R.drawable.notif)
+        NotificationChannels.register(applicationContext, R.drawable.notif)
 
         val config = AdsConfig.Builder()
             .addScreen(FlashHomeFragment::class.java)
@@ -133,11 +131,11 @@ class FlashCardApp : Application(), AppHooks, BinderHooks {
         tag: String,
         onCompleted: (Boolean) -> Unit
     ) {
-        val dlg = RewardedAdDialog(activity, tag, onCompleted)
+        val dialog = RewardedAdDialog(activity, tag, onCompleted)
         // The blur follows the dialog's own lifecycle, so it is applied and removed with the
         // dialog's start and stop, not the activity's.
-        dlg.lifecycle.addObserver(BlurOverlayObserver(activity))
-        dlg.show()
+        dialog.lifecycle.addObserver(BlurOverlayObserver(activity))
+        dialog.show()
     }
 
     override fun trackTiming(ts: Double) {

@@ -34,7 +34,7 @@ abstract class FavoriteCardDatabase : RoomDatabase() {
                     FavoriteCardDatabase::class.java,
                     "flash_card_favorite_database"
                 ).fallbackToDestructiveMigration()
-                    .build() as FavoriteCardDatabase
+                    .build()
                 INSTANCE = instance
                 instance
             }

@@ -22,11 +22,6 @@ class ChooseSetListFragment : Fragment(), HomeItemListener {
      */
     private val adapter: HomeItemAdapter by lazy { HomeItemAdapter(this) }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -36,12 +31,7 @@ class ChooseSetListFragment : Fragment(), HomeItemListener {
         return getBinding().root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-    }
-
-    override fun onItemSelected(homeItem: HomeItem, isSelected: Boolean, isEnabled: Boolean) {}
+    override fun onItemSelected(homeItem: HomeItem, isCustomCategory: Boolean, fromNav: Boolean) {}
 
     override fun onRefresh() {}
 

@@ -77,17 +77,17 @@ class SettingsFragment : Fragment() {
     private fun onDialogResult(result: RatingFlow.Result) {
     }
 
-    private fun updateAdConsentVisibility(i: Int) {
+    private fun updateAdConsentVisibility(status: Int) {
         // Only status values 2 and 3 show the button. Every other value hides it.
-        val show = i == 2 || i == 3
+        val show = status == 2 || status == 3
         binding.adConsentBtn.isVisible = show
     }
 
-    private fun applyAdConsent(z: Boolean) {
+    private fun applyAdConsent(enabled: Boolean) {
         // Skipped when the fragment is detached, because context is null then, or when the context
         // fails isValid.
         context?.takeIf { it.isValid() }?.let {
-            NotificationScheduler.setEnabled(it, z)
+            NotificationScheduler.setEnabled(it, enabled)
         }
     }
 
