@@ -14,5 +14,5 @@ interface CategoryActionListener : ItemSelectListener {
 
     override fun select(homeItem: HomeItem, isCustomCategory: Boolean) = onCardSetClick(homeItem, isCustomCategory, false)
     override fun onMenuAction(action: Int, position: Int) = onCategoryAction(action, position)
-    override fun onAddClick() = shareApp()
+    override fun onShareClick() = shareApp()
 }

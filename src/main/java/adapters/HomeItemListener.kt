@@ -17,5 +17,5 @@ interface HomeItemListener : ItemSelectListener {
 
     override fun select(homeItem: HomeItem, isCustomCategory: Boolean) = onItemSelected(homeItem, isCustomCategory, false)
     override fun onMenuAction(action: Int, position: Int) {}
-    override fun onAddClick() = shareApp()
+    override fun onShareClick() = shareApp()
 }

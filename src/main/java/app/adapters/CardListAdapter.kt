@@ -12,7 +12,7 @@ import com.renrodor.learnlanguage.education.data.CardModel
 /**
  * Every row is shown as already checked, and only user-made changes are reported to the listener.
  */
-class CardListAdapter(private val detailAdapterListener:CardListener):RecyclerView.Adapter<CardListAdapter.CardViewHolder>(){
+class CardListAdapter(private val cardListener:CardListener):RecyclerView.Adapter<CardListAdapter.CardViewHolder>(){
     private var items:List<CardModel> = emptyList()
 
     @SuppressLint("NotifyDataSetChanged")
@@ -45,7 +45,7 @@ class CardListAdapter(private val detailAdapterListener:CardListener):RecyclerVi
             binding.checkBox.setOnCheckedChangeListener { checkBox, isChecked ->
                 // only react to changes made by the user, not to programmatic ones
                 if (checkBox.isPressed) {
-                    detailAdapterListener.onCardAction(isChecked, cardModel)
+                    cardListener.onCardAction(isChecked, cardModel)
                 }
             }
         }

@@ -37,10 +37,10 @@ class CustomCategoryAdapter(val selectListener:ItemSelectListener,private val se
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeItemAdapter.HomeItemViewHolder {
-     val ad= HomeItemAdapter(selectListener)
+     val homeItemAdapter= HomeItemAdapter(selectListener)
         val binding=HomeHorizontalItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
      // expandable=true gives the update/delete menu, and selectable decides whether its button is
      // visible.
-     return ad.HomeItemViewHolder(binding,true,selectable)
+     return homeItemAdapter.HomeItemViewHolder(binding,true,selectable)
     }
 }

@@ -92,7 +92,6 @@ class HomeItemAdapter(private val selectListener:ItemSelectListener):RecyclerVie
                         headerLearnEnglishBtn.setTextColor(context.getColor(R.color.white))
                         bodyLearnEnglishBtn.setTextColor(context.getColor(R.color.white))
                         currentLearnEnglishBtn.background=context.getDrawable(R.drawable.flash_home_card_grey_upper)
-                        currentLearnEnglishBtn.setTextColor(R.color.white)
                         currentLearnEnglishBtn.setTextColor(context.getColor(R.color.white))
                         learnShareImg.setImageDrawable(context.getDrawable(R.drawable.flash_ic_light_share))
                     }
@@ -123,7 +122,7 @@ class HomeItemAdapter(private val selectListener:ItemSelectListener):RecyclerVie
             // the untranslated text when no entry exists.
             binding.bodyLearnEnglishBtn.text=homeItem.description_translated.get(Locale.getDefault().language)?:homeItem.description
             binding.headerLearnEnglishBtn.text=homeItem.name_translated.get(Locale.getDefault().language)?:homeItem.name
-            binding.learnShareImg.setOnClickListener(){onMoreClick(it)}
+            binding.learnShareImg.setOnClickListener(){onShareClick(it)}
         }
 
         fun showPopupMenu(homeItem: HomeItem) {
@@ -148,9 +147,9 @@ class HomeItemAdapter(private val selectListener:ItemSelectListener):RecyclerVie
         }
 
         /**
-         * The share button calls the same onAddClick as the summary row's button.
+         * The share button calls the listener's onShareClick, as the summary row's button does.
          */
-        private fun onMoreClick(it: View) {/*share btn clicked*/ selectListener.onAddClick() }
+        private fun onShareClick(it: View) { selectListener.onShareClick() }
 
         private fun onExpandClick(item: HomeItem,it: View) {
             showPopupMenu(item)
@@ -165,9 +164,9 @@ class HomeItemAdapter(private val selectListener:ItemSelectListener):RecyclerVie
             Glide.with(binding.root).load(homeItem.imageUri).into(binding.imgCapitalBtn)
             binding.bodyCapitalBtn.text=homeItem.description_translated.get(Locale.getDefault().language)?:homeItem.description
             binding.headerCapitalBtn.text=homeItem.name_translated.get(Locale.getDefault().language)?:homeItem.name
-            binding.capitalShareImg.setOnClickListener(){onDetailsClick(it)}
+            binding.capitalShareImg.setOnClickListener(){onShareClick(it)}
         }
 
-        private fun onDetailsClick(it: View) {selectListener.onAddClick() }
+        private fun onShareClick(it: View) {selectListener.onShareClick() }
     }
 }

@@ -8,5 +8,5 @@ import com.renrodor.learnlanguage.education.data.HomeItem
 interface ItemSelectListener {
     fun select(homeItem: HomeItem, isCustomCategory: Boolean)
     fun onMenuAction(action: Int, position: Int)
-    fun onAddClick()
+    fun onShareClick()
 }
