@@ -45,7 +45,7 @@ class CardsViewModel(app: Application) : AndroidViewModel(app) {
     fun loadFavorite(id: String?, isDone: (Boolean) -> Unit) {
         // Reads from the database in the background, then publishes on the main thread
         CoroutineScope(Dispatchers.IO).launch {
-            val cards: LiveData<List<CustomCardModel>> = FavoriteCardDatabase.getDatabase(application).getFavoriteDao()
+            val cards: LiveData<List<CustomCardModel>> = FavoriteCardDatabase.getDatabase(application).getCustomCardDao()
                 .observeByCategory(id)
             // setValue must be called on the main thread, so publishing waits for this switch. The
             // query's LiveData is empty until observed, so its first value is awaited there.

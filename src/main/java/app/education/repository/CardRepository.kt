@@ -6,16 +6,16 @@ import com.renrodor.learnlanguage.education.data.CustomCardModel
 import com.renrodor.learnlanguage.education.data.ProgressCategory
 
 class CardRepository(
-    private val cardDao: FavoriteDao,
+    private val favoriteDao: FavoriteDao,
     private val progressDao: ProgressCategoryDao,
     private val customCardDao: CustomCardDao,
 ) {
 
     val customCardsFlow: LiveData<List<CustomCardModel>> = customCardDao.observeAll()
     suspend fun insertCard(card: CardModel) {
-        cardDao.insertFavorite(card)
+        favoriteDao.insertFavorite(card)
     }
-    val cardsFlow: LiveData<List<CardModel>> = cardDao.getFavorites()
+    val favoritesFlow: LiveData<List<CardModel>> = favoriteDao.getFavorites()
 
     suspend fun insertProgress(progress: ProgressCategory) {
         progressDao.insert(progress)
@@ -23,10 +23,10 @@ class CardRepository(
 
     val progressFlow: LiveData<List<ProgressCategory>> = progressDao.observeAll()
     suspend fun deleteCard(card: CardModel) {
-        cardDao.deleteFavorite(card)
+        favoriteDao.deleteFavorite(card)
     }
 
-    val progressCategoriesFlow: LiveData<List<ProgressCategory>> = progressDao.observeCustom()
+    val customCategoriesFlow: LiveData<List<ProgressCategory>> = progressDao.observeCustom()
 
     suspend fun deleteProgress(progress: ProgressCategory) {
         // The category's custom cards are removed before the category itself, so no card is left
@@ -47,17 +47,11 @@ class CardRepository(
         progressDao.updateNameDescription(category.first, category.second, id)
     }
 
-    /**
-     * Only the learn counts for id are updated here, and no row is deleted.
-     */
-    suspend fun deleteProgressRange(id: String, toInt: Int, date: Int) {
-        progressDao.updateLearnCounts(id, toInt, date)
+    suspend fun updateLearnCounts(category: String, toLearnCount: Int, knownCount: Int) {
+        progressDao.updateLearnCounts(category, toLearnCount, knownCount)
     }
 
-    /**
-     * Only the total count for id is updated here, and no row is deleted.
-     */
-    suspend fun deleteProgressEntry(id: String, toInt: Int) {
-        progressDao.updateTotalCount(id, toInt)
+    suspend fun updateTotalCount(category: String, totalCount: Int) {
+        progressDao.updateTotalCount(category, totalCount)
     }
 }

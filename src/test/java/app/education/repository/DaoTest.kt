@@ -30,13 +30,13 @@ class DaoTest : AppTest() {
     @Test
     fun favouritesIgnoreARepeatedIdAndComeNewestFirst() {
         onDatabase {
-            it.getCardDao().insertFavorite(CardModel(1, "a", "A", "animals"))
-            it.getCardDao().insertFavorite(CardModel(1, "b", "B", "animals"))
-            it.getCardDao().insertFavorite(CardModel(2, "c", "C", "plants", "file.png"))
+            it.getFavoriteDao().insertFavorite(CardModel(1, "a", "A", "animals"))
+            it.getFavoriteDao().insertFavorite(CardModel(1, "b", "B", "animals"))
+            it.getFavoriteDao().insertFavorite(CardModel(2, "c", "C", "plants", "file.png"))
         }
-        assertEquals(listOf(CardModel(2, "c", "C", "plants", "file.png"), CardModel(1, "a", "A", "animals")), db.getCardDao().getFavorites().read())
-        onDatabase { it.getCardDao().deleteFavorite(CardModel(2, "other", "", "")) }
-        assertEquals(listOf(1), db.getCardDao().getFavorites().read().map { it.id })
+        assertEquals(listOf(CardModel(2, "c", "C", "plants", "file.png"), CardModel(1, "a", "A", "animals")), db.getFavoriteDao().getFavorites().read())
+        onDatabase { it.getFavoriteDao().deleteFavorite(CardModel(2, "other", "", "")) }
+        assertEquals(listOf(1), db.getFavoriteDao().getFavorites().read().map { it.id })
     }
 
     @Test
@@ -52,7 +52,7 @@ class DaoTest : AppTest() {
         }
         assertEquals(listOf(progress("animals", false, total = 9)), db.getCategoryDao().observeAll().read())
         assertEquals(listOf(ProgressCategory("set", "Verbs", "Irregular", "", 4, 1, 3, true)), db.getCategoryDao().observeCustom().read())
-        val repository = CardRepository(db.getCardDao(), db.getCategoryDao(), db.getFavoriteDao())
+        val repository = CardRepository(db.getFavoriteDao(), db.getCategoryDao(), db.getCustomCardDao())
         var found = emptyList<Boolean>()
         onDatabase { runBlocking { found = listOf("odd", "none").map { repository.hasProgressEntries(it) } } }
         assertEquals(listOf(true, false), found)
@@ -60,16 +60,16 @@ class DaoTest : AppTest() {
 
     @Test
     fun deletingASetTakesItsCardsWithIt() {
-        val repository = CardRepository(db.getCardDao(), db.getCategoryDao(), db.getFavoriteDao())
+        val repository = CardRepository(db.getFavoriteDao(), db.getCategoryDao(), db.getCustomCardDao())
         onDatabase {
             it.getCategoryDao().insert(progress("set", true))
-            it.getFavoriteDao().insert(CustomCardModel(name = "go", information = "went", category = "set"))
-            it.getFavoriteDao().insert(CustomCardModel(name = "tree", information = "plant", category = "other"))
+            it.getCustomCardDao().insert(CustomCardModel(name = "go", information = "went", category = "set"))
+            it.getCustomCardDao().insert(CustomCardModel(name = "tree", information = "plant", category = "other"))
         }
-        assertEquals(listOf("go"), db.getFavoriteDao().observeByCategory("set").read().map { it.name })
+        assertEquals(listOf("go"), db.getCustomCardDao().observeByCategory("set").read().map { it.name })
         onDatabase { runBlocking { repository.deleteProgress(progress("set", true)) } }
-        assertEquals(emptyList<CustomCardModel>(), db.getFavoriteDao().observeByCategory("set").read())
-        assertEquals(listOf("tree"), db.getFavoriteDao().observeAll().read().map { it.name })
+        assertEquals(emptyList<CustomCardModel>(), db.getCustomCardDao().observeByCategory("set").read())
+        assertEquals(listOf("tree"), db.getCustomCardDao().observeAll().read().map { it.name })
         assertEquals(emptyList<ProgressCategory>(), db.getCategoryDao().observeCustom().read())
     }
 

@@ -10,9 +10,9 @@ import app.education.repository.ProgressCategoryDao
 import android.content.Context
 
 abstract class FavoriteCardDatabase : RoomDatabase() {
-    abstract fun getCardDao(): FavoriteDao
+    abstract fun getFavoriteDao(): FavoriteDao
 
-    abstract fun getFavoriteDao(): CustomCardDao
+    abstract fun getCustomCardDao(): CustomCardDao
 
     abstract fun getCategoryDao(): ProgressCategoryDao
 

@@ -65,7 +65,7 @@ public final class FavoriteCardDatabase_Impl extends FavoriteCardDatabase {
      * the lock, stops two threads from both building a FavoriteDaoImpl.
      */
     @Override
-    public FavoriteDao getCardDao() {
+    public FavoriteDao getFavoriteDao() {
         if (favoriteCardDao != null) {
             return favoriteCardDao;
         } else {
@@ -79,10 +79,10 @@ public final class FavoriteCardDatabase_Impl extends FavoriteCardDatabase {
     }
 
     /**
-     * Returns the CustomCardDao, built once using the same locking as getCardDao.
+     * Returns the CustomCardDao, built once using the same locking as getFavoriteDao.
      */
     @Override
-    public CustomCardDao getFavoriteDao() {
+    public CustomCardDao getCustomCardDao() {
         if (customCardDao != null) {
             return customCardDao;
         } else {

@@ -23,15 +23,15 @@ class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
      * All three DAOs come from one shared database, which getDatabase caches after the first call.
      */
     private val repository = CardRepository(
-        FavoriteCardDatabase.getDatabase(app).getCardDao(),
+        FavoriteCardDatabase.getDatabase(app).getFavoriteDao(),
         FavoriteCardDatabase.getDatabase(app).getCategoryDao(),
-        FavoriteCardDatabase.getDatabase(app).getFavoriteDao()
+        FavoriteCardDatabase.getDatabase(app).getCustomCardDao()
     )
 
-    val categories = repository.cardsFlow
-    val cards = repository.progressFlow
-    val customCards = repository.progressCategoriesFlow
-    val favoriteCards = repository.customCardsFlow
+    val favorites = repository.favoritesFlow
+    val categories = repository.progressFlow
+    val customCategories = repository.customCategoriesFlow
+    val customCards = repository.customCardsFlow
 
     /**
      * This starts as null until the first addProgressCategory finishes, so observers can tell "no
@@ -94,7 +94,7 @@ class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
         toLearnInc: Int = 0
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteProgressRange(
+            repository.updateLearnCounts(
                 category,
                 toLearnInc,
                 knownInc
@@ -104,7 +104,7 @@ class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
 
     fun updateCategoryCount(category: String, totalInc: Int = 0) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.deleteProgressEntry(category, totalInc)
+            repository.updateTotalCount(category, totalInc)
         }
     }
 }

@@ -48,7 +48,7 @@ import java.util.StringTokenizer
 class FlashCardFragment : Fragment() {
     private val args: FlashCardFragmentArgs by navArgs()
     private val cardViewModel: StudyViewModel by activityViewModels()
-    private val repository: FavoriteCardViewModel by viewModels()
+    private val favoriteViewModel: FavoriteCardViewModel by viewModels()
 
     private var isFlipped = false
 
@@ -90,7 +90,7 @@ class FlashCardFragment : Fragment() {
     override fun onDestroy() {
         // Progress and both id sets are persisted when the fragment is destroyed, and the sets are
         // read back in onCreate.
-        repository.updateProgress(category, knownCount, unknownCount)
+        favoriteViewModel.updateProgress(category, knownCount, unknownCount)
 
         activity?.let { act ->
             saveIdSet("${category}_unknown_list", act, unknownIds)

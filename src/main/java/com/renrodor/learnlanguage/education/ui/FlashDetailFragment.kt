@@ -45,7 +45,7 @@ import java.util.StringTokenizer
 class FlashDetailFragment : Fragment(), CardActionListener {
 
     private var binding: FragmentFlashDetailBinding? = null
-    private val cardRepository by viewModels<FavoriteCardViewModel>()
+    private val favoriteViewModel by viewModels<FavoriteCardViewModel>()
     private val viewModel by activityViewModels<StudyViewModel>()
 
     private val navArgs: FlashDetailFragmentArgs by navArgs()
@@ -83,7 +83,7 @@ class FlashDetailFragment : Fragment(), CardActionListener {
         val newList = if (cards.isNotEmpty()) customCards else emptyList()
         viewModel.updateCards(ArrayList(newList))
         totalCount = customCards.size
-        cardRepository.updateCategoryCount(category, viewModel.getCards().size)
+        favoriteViewModel.updateCategoryCount(category, viewModel.getCards().size)
         learnAdapter.setItems(viewModel.getCards())
     }
 
@@ -182,7 +182,7 @@ class FlashDetailFragment : Fragment(), CardActionListener {
     }
 
     override fun onSaveCard(cardModel: CardModelResponseWithId) {
-        cardRepository.addCard(
+        favoriteViewModel.addCard(
             CardModel(
                 name = cardModel.name,
                 information = cardModel.information,
@@ -193,7 +193,7 @@ class FlashDetailFragment : Fragment(), CardActionListener {
     }
 
     override fun onUpdateCard(cardModel: CardModel) {
-        cardRepository.deleteCard(cardModel)
+        favoriteViewModel.deleteCard(cardModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -224,18 +224,18 @@ class FlashDetailFragment : Fragment(), CardActionListener {
         // Custom mode builds its cards from the favorite store and shows them with learnAdapter.
         // Other modes use cached home cards with cardAdapter.
         if (customMode) {
-            cardRepository.favoriteCards.observe(this@FlashDetailFragment.viewLifecycleOwner) {
+            favoriteViewModel.customCards.observe(this@FlashDetailFragment.viewLifecycleOwner) {
                 onCustomCardsChanged(it)
             }
             getBinding().cardDetailAdapter.adapter = learnAdapter
-            cardRepository.categories.observe(this@FlashDetailFragment.viewLifecycleOwner) {
+            favoriteViewModel.favorites.observe(this@FlashDetailFragment.viewLifecycleOwner) {
                 onLearnCardsChanged(it)
             }
         } else {
             cardsViewModel.homeCards.observe(this@FlashDetailFragment.viewLifecycleOwner) {
                 onCardsLoaded(it)
             }
-            cardRepository.categories.observe(this@FlashDetailFragment.viewLifecycleOwner) {
+            favoriteViewModel.favorites.observe(this@FlashDetailFragment.viewLifecycleOwner) {
                 onCardAdapterChanged(it)
             }
             getBinding().cardDetailAdapter.adapter = cardAdapter
@@ -285,7 +285,7 @@ class FlashDetailFragment : Fragment(), CardActionListener {
         // Two columns are used for both adapters. This is set before the observers below can
         // deliver items.
         getBinding().cardDetailAdapter.layoutManager = GridLayoutManager(context, 2)
-        cardRepository.categories.observe(viewLifecycleOwner) {
+        favoriteViewModel.favorites.observe(viewLifecycleOwner) {
             onCardListRefreshed(it)
         }
         getBinding().startButton.setOnClickListener {

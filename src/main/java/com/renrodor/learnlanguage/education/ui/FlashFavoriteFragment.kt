@@ -71,7 +71,7 @@ class FlashFavoriteFragment : Fragment(), CardListener {
             favRecycler.layoutManager = GridLayoutManager(context, 2)
             // Tied to viewLifecycleOwner so updates stop when the view is destroyed, not when the
             // fragment is.
-            viewModel.categories.observe(viewLifecycleOwner) {
+            viewModel.favorites.observe(viewLifecycleOwner) {
                 this@FlashFavoriteFragment.filterByCategory(it)
             }
             favRecycler.adapter = adapter

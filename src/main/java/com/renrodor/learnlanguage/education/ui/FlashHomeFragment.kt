@@ -82,7 +82,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
         homeViewModel.homeItems.observe(viewLifecycleOwner) { list ->
             applyHomeItems(list)
         }
-        favoriteViewModel.customCards.observe(viewLifecycleOwner) { list ->
+        favoriteViewModel.customCategories.observe(viewLifecycleOwner) { list ->
             submitProgressCategories(list)
         }
         val lm = object : GridLayoutManager(context, 2) {

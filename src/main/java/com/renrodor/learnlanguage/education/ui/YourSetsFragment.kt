@@ -59,7 +59,7 @@ class YourSetsFragment : Fragment(), CategoryActionListener {
 
         // Tied to viewLifecycleOwner so the observer goes away with the view and is not registered
         // twice when the view is recreated. A null or empty list shows only the placeholder.
-        setsViewModel.customCards.observe(viewLifecycleOwner) { customCards ->
+        setsViewModel.customCategories.observe(viewLifecycleOwner) { customCards ->
             if (customCards.isNullOrEmpty()) {
                 requireBinding.yourSetsAdapter.isVisible = false
                 requireBinding.noSetAvailable.isVisible = true

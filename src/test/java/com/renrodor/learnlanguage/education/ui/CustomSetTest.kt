@@ -44,7 +44,7 @@ class CustomSetTest : AppTest() {
 
     private fun seedSet() = onDatabase { db ->
         db.getCategoryDao().insert(ProgressCategory("set-1", "Verbs", "Irregular verbs", "", 1, 0, 0, true))
-        db.getFavoriteDao().insert(CustomCardModel(name = "go", information = "went", category = "set-1"))
+        db.getCustomCardDao().insert(CustomCardModel(name = "go", information = "went", category = "set-1"))
     }
 
     private fun FlashCardMainActivity.fillSetDialog(name: String, description: String) {
