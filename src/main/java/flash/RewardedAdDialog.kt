@@ -47,11 +47,11 @@ class RewardedAdDialog(
     }
 
     private fun handleAdItem(loadedAd: LoadedAd,success: Boolean){
-        val overlay = loadedAd.result()
-        when(overlay){
+        val result = loadedAd.result()
+        when(result){
             is AdResult.Failure -> {
                 // Only an AdError failure switches to the retry button and shows a toast.
-                if (overlay.error is AdError) {
+                if (result.error is AdError) {
                     lifecycleScope.launch {
                         this@RewardedAdDialog.binding?.let { binding ->
                             binding.btnWatchAd.visibility = View.GONE
@@ -65,7 +65,7 @@ class RewardedAdDialog(
             else -> {}
         }
         // Any result other than Completed counts here, not only Failure.
-        if(overlay !is AdResult.Completed){
+        if(result !is AdResult.Completed){
             lifecycleScope.launch {
                 // Closes with false only after more than 3 shows. For example, failed shows 1 to 3
                 // leave the retry button, and a failed fourth show closes the dialog.
@@ -106,9 +106,7 @@ class RewardedAdDialog(
         binding.btnWatchAd.setOnClickListener(::onWatchAdClick)
         binding.btnRetry.setOnClickListener(::onRetryClick)
         setContentView(binding.root)
-        binding.also {
-            this.binding = it
-        }
+        this.binding = binding
         // If no LoadedAd comes back, nothing is shown and the view stays as set above.
         loadAd()?.also(::showAd)
     }

@@ -63,7 +63,7 @@ class FlashCardMainActivity : AppCompatActivity(), NavController.OnDestinationCh
     private var flag = false
     private lateinit var navController: NavController
     val adGate = StatusObserver.of(this)
-    private val repository: LanguageManager by lazy {
+    private val languageManager: LanguageManager by lazy {
         LanguageManager.getInstance(this)
     }
 
@@ -381,15 +381,15 @@ class FlashCardMainActivity : AppCompatActivity(), NavController.OnDestinationCh
             // Collection runs only while the activity is at least STARTED and restarts on each
             // start; collectLatest cancels an unfinished apply when a newer state arrives.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                repository.stateFlow.collectLatest { state ->
-                    applyCardState(state)
+                languageManager.stateFlow.collectLatest { state ->
+                    showLanguageFlags(state)
                 }
             }
         }
     }
 
     // Shows the flags of the selected native and target languages
-    private fun applyCardState(state: LanguageManager.SelectedLanguages) {
+    private fun showLanguageFlags(state: LanguageManager.SelectedLanguages) {
 
         activityFlashCardMainBinding.nativeLanguageFlag.setImageResource(
             LanguageManager.getLanguageFlag(state.nativeLanguage)

@@ -85,11 +85,11 @@ class FastRepeatFragment : Fragment(), TextToSpeech.OnInitListener {
         // The index is zero-based, so index 0 of 10 cards reads "1 / 10".
         title.text = "${state.selectedIndex + 1} / ${state.cards.size}"
         val card = state.currentCard
-        frontText.text = card?.name
-        backTitle.text = card?.name
-        backText.text = card?.information
-        Glide.with(image).load(card?.imageUri).into(image)
-        Glide.with(backImage).load(card?.imageUri).into(backImage)
+        frontText.text = card.name
+        backTitle.text = card.name
+        backText.text = card.information
+        Glide.with(image).load(card.imageUri).into(image)
+        Glide.with(backImage).load(card.imageUri).into(backImage)
     }
 
     private fun showCompletedDialog() {
