@@ -84,7 +84,7 @@ class NativeAdDialog : DialogFragment() {
         HexAdKey("app_lovin_native_large_id").loadNative(
             requireActivity(),
             requireBinding.layoutAds,
-            NativeAdSize(-2),
+            NativeAdSize(ViewGroup.LayoutParams.WRAP_CONTENT),
             "app_lovin_native_large_enabled"
         ) { configureAdButton(this) }
 

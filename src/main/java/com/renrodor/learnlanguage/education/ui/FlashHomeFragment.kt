@@ -85,12 +85,12 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
         favoriteViewModel.customCategories.observe(viewLifecycleOwner) { list ->
             submitProgressCategories(list)
         }
-        val lm = object : GridLayoutManager(context, 2) {
+        val layoutManager = object : GridLayoutManager(context, 2) {
             override fun canScrollVertically() = true
         }
-        lm.spanSizeLookup = AlternatingSpanLookup()
+        layoutManager.spanSizeLookup = AlternatingSpanLookup()
         binding.fastRepeatContainer.setOnClickListener { onFastRepeatClicked(it) }
-        binding.homeRecycler.setLayoutManager(lm)
+        binding.homeRecycler.setLayoutManager(layoutManager)
         binding.homeRecycler.adapter = homeAdapter
         binding.customRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.customRecycler.adapter = customCategoryAdapter
@@ -257,8 +257,8 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
                        // The title uses the translation for the device language code, such as
                        // "de", and falls back to name when none exists. Items built in
                        // submitProgressCategories always fall back, since their maps are empty.
-                       val newKey = homeItem.name_translated[languageCode] ?: homeItem.name
-                       flashDetailAction(homeItem.categoryId, newKey, isCustom = true)
+                       val title = homeItem.name_translated[languageCode] ?: homeItem.name
+                       flashDetailAction(homeItem.categoryId, title, isCustom = true)
                    }
                } else Toast.makeText(context, "Problem With the API", Toast.LENGTH_SHORT).show()
            }
@@ -268,8 +268,8 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
                    safeNavigateTo(FlashHomeDirections) {
                        val currentLocale = Locale.getDefault()
                        val languageCode = currentLocale.language
-                       val newKey = homeItem.name_translated[languageCode] ?: homeItem.name
-                       flashDetailAction(homeItem.type, newKey, isCustom = false)
+                       val title = homeItem.name_translated[languageCode] ?: homeItem.name
+                       flashDetailAction(homeItem.type, title, isCustom = false)
                    }
                } else Toast.makeText(context, "Problem With the API", Toast.LENGTH_SHORT).show()
            }
@@ -305,7 +305,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
             if (isActivityAlive(activity) && activity is Activity) {
                 // The counter is the number of distinct known ids across every item except type
                 // "learn". For example, known lists of 3 and 5 ids give 8.
-                val fast = items.sumOf {
+                val knownCount = items.sumOf {
                     if (it.type != "learn") {
                         getKnownIds(it.type, activity).size
                     } else {
@@ -313,7 +313,7 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
                     }
                 }
                 binding.fastRepeatContainer.isVisible = true
-                binding.fastRepeatCounter.text = fast.toString()
+                binding.fastRepeatCounter.text = knownCount.toString()
             }
         }
     }
@@ -323,14 +323,14 @@ class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {
         // another preference file are not seen here.
         val knownPref = activity.getPreferences(Context.MODE_PRIVATE)
             .getString("${type}_known_list", "")
-        val unknownsTokens = StringTokenizer(knownPref, ",")
-        val knowns = hashSetOf<Int>()
-        while (unknownsTokens.hasMoreTokens()) {
+        val knownTokens = StringTokenizer(knownPref, ",")
+        val knownIds = hashSetOf<Int>()
+        while (knownTokens.hasMoreTokens()) {
             // Each stored token must be an integer or toInt throws. An empty preference gives an
             // empty set, and a repeated id counts once.
-            knowns.add(unknownsTokens.nextToken().toInt())
+            knownIds.add(knownTokens.nextToken().toInt())
         }
-        return knowns
+        return knownIds
     }
 
     private fun seedProgressCategories(list: List<HomeItem>) {
