@@ -28,7 +28,7 @@ import com.helper.ads.library.core.utils.showInterstitial
 import com.helper.ads.library.core.utils.showInterstitialFromActivity
 import adapters.CardActionListener
 import app.binding.FragmentFlashDetailBinding
-import app.cards.CardsViewModel
+import app.cards.FavoriteCardViewModel as CardsViewModel
 import app.dalterel.LanguageManager
 import app.resources.StringResources
 import flash.FlashDetailFragmentArgs

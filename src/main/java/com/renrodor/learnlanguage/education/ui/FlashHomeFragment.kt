@@ -42,7 +42,7 @@ import app.resources.IdResources
 import app.resources.StringResources
 import utils.isActivityAlive
 import utils.safeNavigateTo
-import app.cards.CardsViewModel
+import app.cards.FavoriteCardViewModel as CardsViewModel
 import app.cards.HomeViewModel
 
 class FlashHomeFragment : Fragment(), HomeItemListener, DoneListener {

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.CategoryActionListener
 import app.adapters.CustomCategoryAdapter
 import app.binding.YourSetsBinding
-import app.cards.CardsViewModel
+import app.cards.FavoriteCardViewModel
 import app.resources.StringResources
 import com.renrodor.learnlanguage.education.data.HomeItem
 import com.renrodor.learnlanguage.education.data.ProgressCategory
-import com.renrodor.learnlanguage.education.db.FavoriteCardViewModel
+import com.renrodor.learnlanguage.education.db.FavoriteCardViewModel as CustomSetsViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.helper.ads.library.core.utils.showInterstitialAd
 import dialogs.AddCardDialog
@@ -33,8 +33,8 @@ class YourSetsFragment : Fragment(), CategoryActionListener {
      * Throws if read before onCreateView has set binding; nothing here clears it.
      */
     val requireBinding get() = binding!!
-    private val setsViewModel: FavoriteCardViewModel by viewModels()
-    private val cardsViewModel: CardsViewModel by activityViewModels()
+    private val setsViewModel: CustomSetsViewModel by viewModels()
+    private val cardsViewModel: FavoriteCardViewModel by activityViewModels()
     /**
      * The fragment itself is the adapter's CategoryActionListener, so clicks come back to
      * onCategoryAction and onCardSetClick.
@@ -59,15 +59,15 @@ class YourSetsFragment : Fragment(), CategoryActionListener {
 
         // Tied to viewLifecycleOwner so the observer goes away with the view and is not registered
         // twice when the view is recreated. A null or empty list shows only the placeholder.
-        setsViewModel.customCategories.observe(viewLifecycleOwner) { customCards ->
-            if (customCards.isNullOrEmpty()) {
+        setsViewModel.customCategories.observe(viewLifecycleOwner) { categories ->
+            if (categories.isNullOrEmpty()) {
                 requireBinding.yourSetsAdapter.isVisible = false
                 requireBinding.noSetAvailable.isVisible = true
             } else {
                 requireBinding.yourSetsAdapter.isVisible = true
                 requireBinding.noSetAvailable.isVisible = false
                 // Update the RecyclerView adapter with new data
-                updateCategoryList(customCards)
+                updateCategoryList(categories)
             }
         }
 
@@ -78,8 +78,8 @@ class YourSetsFragment : Fragment(), CategoryActionListener {
      * Item order matches listOfCategories, which onCategoryAction relies on when it indexes by
      * adapter position.
      */
-    private fun updateCategoryList(customCards: List<ProgressCategory>) {
-        listOfCategories=customCards
+    private fun updateCategoryList(customCategories: List<ProgressCategory>) {
+        listOfCategories=customCategories
         // The category id fills both id fields. The translation maps are left empty, so
         // navigateToFlashCard always falls back to the plain name.
         val categoryData = listOfCategories.map { category ->

@@ -102,7 +102,7 @@ class CustomSetTest : AppTest() {
     @Test
     fun aCardCreatedInASetShowsInIt() {
         val activity = openSeededSet()
-        val favorites = ViewModelProvider(activity)[app.cards.CardsViewModel::class.java].favoriteCards.value as List<*>
+        val favorites = ViewModelProvider(activity)[app.cards.FavoriteCardViewModel::class.java].favoriteCards.value as List<*>
         assertEquals(listOf("go"), favorites.map { (it as CustomCardModel).name })
         val cards = activity.findViewById<RecyclerView>(R.id.card_detail_adapter)!!
         assertEquals("go", cards.getChildAt(0).findViewById<TextView>(R.id.name)!!.text.toString())

@@ -18,7 +18,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class CardsViewModel(app: Application) : AndroidViewModel(app) {
+class FavoriteCardViewModel(app: Application) : AndroidViewModel(app) {
     private val application: Application = app
     var homeCards: MutableLiveData<List<CardModelResponse>> = MutableLiveData()
     var favoriteCards: MutableLiveData<Any?> = MutableLiveData()
