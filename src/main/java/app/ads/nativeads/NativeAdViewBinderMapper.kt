@@ -11,9 +11,9 @@ class NativeAdViewBinderMapper(binder: AdRequest) : AdViewBinderMapper<AdRequest
             setTitleTextViewId(binder.titleTextViewId)
             // Body, media and options views are optional, and a null id leaves that setter
             // uncalled.
-            binder.bodyTextViewId?.toInt()?.let { setBodyTextViewId(it) }
-            binder.mediaContentViewGroupId?.toInt()?.let { setMediaContentViewGroupId(it) }
-            binder.optionsContentViewGroupId?.toInt()?.let { setOptionsContentViewGroupId(it) }
+            binder.bodyTextViewId?.let { setBodyTextViewId(it) }
+            binder.mediaContentViewGroupId?.let { setMediaContentViewGroupId(it) }
+            binder.optionsContentViewGroupId?.let { setOptionsContentViewGroupId(it) }
             setIconImageViewId(binder.iconImageViewId)
             setCallToActionButtonId(binder.callToActionButtonId)
         }.build()

@@ -28,11 +28,11 @@ import kotlin.math.pow
 
 class LanguageSheetDialog : BottomSheetDialogFragment() {
     /**
-     * Lazy because languageManager is only assigned in onViewCreated; the presenter must not be
+     * Lazy because languageManager is only assigned in onViewCreated; the editor must not be
      * read before then.
      */
-    private val presenter: LanguageManager.LanguageEditor by lazy {
-        createPresenter()
+    private val editor: LanguageManager.LanguageEditor by lazy {
+        createEditor()
     }
     /**
      * Lives on the fragment and outlives each view, so it is detached from the RecyclerView in
@@ -49,7 +49,7 @@ class LanguageSheetDialog : BottomSheetDialogFragment() {
     private var layoutManager: LinearLayoutManager? = null
     private lateinit var languageManager: LanguageManager
 
-    private fun createPresenter() = languageManager.getEditor()
+    private fun createEditor() = languageManager.getEditor()
 
     private fun createAdapter(): LanguageSelectorAdapter {
         return LanguageSelectorAdapter {
@@ -62,11 +62,11 @@ class LanguageSheetDialog : BottomSheetDialogFragment() {
     private fun handleAdapterEvent(event: LanguageSelectorAdapter.LanguageEvent) {
         when (event) {
             LanguageSelectorAdapter.LanguageEvent.Add -> openPicker()
-            is LanguageSelectorAdapter.LanguageEvent.Delete -> presenter.removeTargetLanguage(
+            is LanguageSelectorAdapter.LanguageEvent.Delete -> editor.removeTargetLanguage(
                 event.lang.language
             )
 
-            is LanguageSelectorAdapter.LanguageEvent.Select -> presenter.setTargetLanguage(
+            is LanguageSelectorAdapter.LanguageEvent.Select -> editor.setTargetLanguage(
                 event.lang.language
             )
         }
@@ -105,7 +105,7 @@ class LanguageSheetDialog : BottomSheetDialogFragment() {
 
     private fun saveAndDismiss() {
         // Must run before dismiss, because onDismiss clears the editor.
-        presenter.saveLanguages()
+        editor.saveLanguages()
         dismiss()
     }
 
@@ -144,7 +144,7 @@ class LanguageSheetDialog : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // Runs on every dismissal, after a save as well as after cancel.
-        presenter.clearEditor()
+        editor.clearEditor()
         super.onDismiss(dialog)
     }
 
@@ -192,7 +192,7 @@ class LanguageSheetDialog : BottomSheetDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below RESUMED and restarts on resume, rebinding the latest state.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                presenter.stateFlow.collectLatest {
+                editor.stateFlow.collectLatest {
                     bindLanguage(it)
                 }
             }
