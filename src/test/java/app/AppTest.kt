@@ -114,13 +114,15 @@ abstract class AppTest {
 
     /**
      * Runs a MotionLayout transition to the state. MotionLayout moves in its draw pass, which
-     * Robolectric doesn't run, so each frame draws it.
+     * Robolectric doesn't run, so each frame draws it; it times the move by the real clock, so
+     * frames are drawn until the move is over, not for a set count.
      */
     fun MotionLayout.runTransitionTo(state: Int) {
         transitionToState(state)
         val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         var moved = false
-        repeat(300) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
             advance(16)
             draw(frame)
             if (progress > 0f && progress < 1f) moved = true else if (moved) return
