@@ -113,19 +113,25 @@ abstract class AppTest {
     }
 
     /**
-     * Runs a MotionLayout transition to the state. MotionLayout moves in its draw pass, which
-     * Robolectric doesn't run, so each frame draws it; it times the move by the real clock, so
-     * frames are drawn until the move is over, not for a set count.
+     * Runs a MotionLayout swipe to the state, for a screen whose listener takes the layout back
+     * to its start when it hears of the swipe. MotionLayout moves in its draw pass, which
+     * Robolectric doesn't run, so each frame draws it; it times the move by the real clock. When
+     * the frames come further apart than the move lasts, the move can end unheard at the state,
+     * and the swipe is made again, as a user would.
      */
     fun MotionLayout.runTransitionTo(state: Int) {
-        transitionToState(state)
         val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        var moved = false
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            advance(16)
-            draw(frame)
-            if (progress > 0f && progress < 1f) moved = true else if (moved) return
+        repeat(3) {
+            transitionToState(state)
+            var moved = false
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end) {
+                advance(16)
+                draw(frame)
+                if (progress > 0f && progress < 1f) moved = true else if (moved) break
+            }
+            if (progress < 1f || currentState != state) return
+            progress = 0f
         }
     }
 
