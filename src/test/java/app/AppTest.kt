@@ -124,11 +124,10 @@ abstract class AppTest {
         repeat(3) {
             transitionToState(state)
             var moved = false
-            val end = System.currentTimeMillis() + 10_000
-            while (System.currentTimeMillis() < end) {
-                advance(16)
+            waitUntil(10_000) {
                 draw(frame)
-                if (progress > 0f && progress < 1f) moved = true else if (moved) break
+                if (progress > 0f && progress < 1f) moved = true
+                moved && (progress <= 0f || progress >= 1f)
             }
             if (progress < 1f || currentState != state) return
             progress = 0f
